@@ -1,0 +1,22 @@
+package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
+
+import android.view.View;
+
+/**
+ * Shows landscape backdrop 18 in the frame's back button image.
+ */
+class BackdropLandscape18Click implements View.OnClickListener {
+
+	final PhotoFrame_land frame;
+
+	BackdropLandscape18Click(PhotoFrame_land frame)
+	{
+		this.frame = frame;
+	}
+
+	@Override
+	public void onClick(View v) {
+		frame.backButton.setImageResource(R.drawable.moviebacklandscape18);   
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
+
+import android.view.View;
+import android.widget.Toast;
+
+class GalleryActionListener implements View.OnClickListener {
+
+    final Frame_portratirt frame;
+
+	GalleryActionListener(Frame_portratirt activity) {
+		frame = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		// Opens the sticker dialog only when enabled. Otherwise it shows a toast and leaves the
+		// scroller and selection untouched.
+		if (frame.enabled) {
+			frame.touchListener.clearSelection();
+			frame.bgScrollView.setVisibility(View.GONE);
+			frame.showStickerDialog();
+		} else {
+			Toast.makeText(frame.getApplicationContext(),
+					"First Select Image From Gallery??", Toast.LENGTH_SHORT).show();
+		}
+
+	}
+}

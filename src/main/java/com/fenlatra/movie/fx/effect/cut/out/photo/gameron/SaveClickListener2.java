@@ -1,0 +1,31 @@
+package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
+
+import android.view.View;
+import android.widget.Toast;
+
+class SaveClickListener2 implements View.OnClickListener {
+
+    final Frame_portratirt frame;
+
+	SaveClickListener2(Frame_portratirt activity) {
+        frame = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		try {
+			// The scroller is hidden and the selection cleared before any capture.
+			frame.bgScrollView.setVisibility(View.GONE);
+			frame.touchListener.clearSelection();
+			if (frame.captureFrame() != null) {
+				// The null check and the processed bitmap come from two separate captureFrame
+				// calls. Exceptions are ignored.
+				frame.processCapturedBitmap(frame.captureFrame());
+			} else {
+				Toast.makeText(frame.getApplicationContext(), "Please try again...",
+						Toast.LENGTH_SHORT).show();
+			}
+		} catch (Exception e) {
+		}
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class TextAlphaSeekListener   implements SeekBar.OnSeekBarChangeListener {
+    final  PhotoFrame_port frame;
+
+    TextAlphaSeekListener(PhotoFrame_port photoEditor) {
+        this.frame=photoEditor;
+    }
+
+    public void onStopTrackingTouch(SeekBar paramSeekBar) {
+    }
+
+    public void onStartTrackingTouch(SeekBar paramSeekBar) {
+    }
+
+    public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean) {
+        // Progress becomes the alpha and RGB comes from frame.bgColor; e.g. progress 128 with
+        // bgColor 0xFF112233 gives 0x80112233.
+        this.frame.editText.setBackgroundColor(Color.argb(paramInt, Color.red(this.frame.bgColor), Color.green(this.frame.bgColor), Color.blue(this.frame.bgColor)));
+    }
+}

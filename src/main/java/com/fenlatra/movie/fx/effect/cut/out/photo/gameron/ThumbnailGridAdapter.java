@@ -1,0 +1,81 @@
+package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.frames.adapter.EditorCallback;
+
+/**
+ * Grid adapter with one cell per entry of frameIds; its thumbnails come from drawable resource
+ * ids.
+ */
+public class ThumbnailGridAdapter extends BaseAdapter {
+
+    final PhotoFrame_port frame;
+
+	Context context;
+	private g_2 imageLoader;
+	private int[] frameIds;
+	private int position;
+	private d_2 displayOptions;
+	EditorCallback frames;
+	
+	public ThumbnailGridAdapter(PhotoFrame_port activity, Context context, int pos, int[] frameIds, EditorCallback frames) {
+        frame = activity;
+		this.context = context;
+		this.frames = frames;
+		position = pos;
+		this.frameIds = frameIds;
+		imageLoader = g_2.a();
+		displayOptions = new f_2().b(R.drawable.ic_stub)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).c();
+	}
+
+	/**
+	 * A new row is inflated on every call and arg1 is never reused.
+	 */
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int arg0, View arg1, ViewGroup arg2) {
+		LayoutInflater inflater = null;
+		
+			inflater = LayoutInflater.from(context);
+		
+		// The null root-attach flag keeps the parent's layout params without adding the view to
+		// arg2.
+		View v = inflater.inflate(R.layout.stkcer_items, arg2, false);
+		ImageView imageView = (ImageView) v.findViewById(R.id.sti_items);
+		// From here on the view's id is this cell's drawable resource id, not R.id.sti_items.
+		imageView.setId(frameIds[arg0]);
+		imageLoader.a("drawable://" + frameIds[arg0], imageView,
+				displayOptions);
+		return v;
+	}
+
+	@Override
+	public int getCount() {
+		// frameIds must be non-null.
+		return frameIds.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		// Rows expose no item and all share id 0, so callers must index frameIds by position.
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+}

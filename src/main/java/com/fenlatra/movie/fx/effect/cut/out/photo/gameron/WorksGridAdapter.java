@@ -1,0 +1,65 @@
+package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of saved work file paths for MyWorks. Each position indexes straight into paths.
+ */
+public class WorksGridAdapter extends BaseAdapter {
+
+    private LayoutInflater inflater;
+    ArrayList paths = new ArrayList();
+    final MyWorks activity;
+
+    public WorksGridAdapter(MyWorks activity, Context context) {
+        this.activity = activity;
+        inflater = LayoutInflater.from(context);
+    }
+
+    /**
+     * Appending changes getCount, but the grid only redraws after the caller notifies the adapter.
+     */
+    void addPath(String path) {
+        paths.add(path);
+    }
+
+    @Override
+    public int getCount() {
+        return paths.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        // This always returns null, so callers read paths directly instead.
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        view = inflater.inflate(R.layout.grd_items, viewGroup, false);
+        ImageView imgThumb = (ImageView) view.findViewById(R.id.fld_seconds);
+        // Each thumbnail gets its own listener bound to position i, so taps open the matching
+        // path.
+        imgThumb.setOnClickListener(new OpenSharePhotoClickListener(this, i));
+        f_2.b(activity.getApplicationContext())
+                .a((String) paths.get(i))
+                .a(imgThumb);
+        return view;
+    }
+}
