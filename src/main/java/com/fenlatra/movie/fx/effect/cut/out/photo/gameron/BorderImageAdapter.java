@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class BorderImageAdapter   extends BaseAdapter {
         // The listener keeps this position, so paths must not be reordered while the cell is on
         // screen.
         localImageView.setOnClickListener(new BorderItemClickListener(this,paramInt));
-        ImageLoader.with(this.frame.getApplicationContext()).load((String)this.paths.get(paramInt)).into(localImageView);
+        Glide.with(this.frame.getApplicationContext()).load((String)this.paths.get(paramInt)).into(localImageView);
         return localView;
     }
 }

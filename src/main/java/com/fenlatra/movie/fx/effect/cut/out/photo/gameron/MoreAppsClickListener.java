@@ -16,13 +16,13 @@ class MoreAppsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        androidx.appcompat.app.q builder = new androidx.appcompat.app.q(activity);
-        builder.a("More Application");
-        builder.b("Are you sure you want to go on play store?.");
-        builder.a(true);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.setTitle("More Application");
+        builder.setMessage("Are you sure you want to go on play store?.");
+        builder.setCancelable(true);
 
-        builder.a("Yes", new OpenPlayStoreListener(this));
-        builder.b("No", new CancelMoreAppsDialogListener(this));
-        builder.b().show();
+        builder.setPositiveButton("Yes", new OpenPlayStoreListener(this));
+        builder.setNegativeButton("No", new CancelMoreAppsDialogListener(this));
+        builder.create().show();
     }
 }

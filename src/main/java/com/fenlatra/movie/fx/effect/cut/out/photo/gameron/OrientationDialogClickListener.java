@@ -18,13 +18,13 @@ class OrientationDialogClickListener implements View.OnClickListener {
 
         // If canProceed() returns false, the click does nothing and no dialog appears.
         if (activity.canProceed()) {
-            androidx.appcompat.app.q builder = new androidx.appcompat.app.q(activity);
-            builder.a("Photo Editor");
-            builder.b("Choose Any One Options.?");
-            builder.a(true);
-            builder.a("Portrait", new PortraitOptionListener(this));
-            builder.b("Landscape", new LandscapeOptionListener(this));
-            builder.b().show();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            builder.setTitle("Photo Editor");
+            builder.setMessage("Choose Any One Options.?");
+            builder.setCancelable(true);
+            builder.setPositiveButton("Portrait", new PortraitOptionListener(this));
+            builder.setNegativeButton("Landscape", new LandscapeOptionListener(this));
+            builder.create().show();
         }
     }
 }

@@ -16,14 +16,14 @@ class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        androidx.appcompat.app.q builder = new androidx.appcompat.app.q(activity);
-        builder.a("Rate Application");
-        builder.b("Are you sure you want to go on play store?.");
-        builder.a(true);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.setTitle("Rate Application");
+        builder.setMessage("Are you sure you want to go on play store?.");
+        builder.setCancelable(true);
 
-        builder.a("Yes", new RateYesClickListener(this));
-        builder.b("No", new CancelRateDialogListener(this));
+        builder.setPositiveButton("Yes", new RateYesClickListener(this));
+        builder.setNegativeButton("No", new CancelRateDialogListener(this));
 
-        builder.b().show();
+        builder.create().show();
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class StickerBorderAdapter extends BaseAdapter {
     ImageView imageview = (ImageView) myView.findViewById(R.id.imgItemBorder);
     // Each click listener captures its position at bind time.
     imageview.setOnClickListener(new PhotoOptionsClickListener(this, position));
-    f_2.b(frame.getApplicationContext()).a(((String) items.get(position))).a(imageview);
+    Glide.with(frame.getApplicationContext()).load(((String) items.get(position))).into(imageview);
     return myView;
   }
 }

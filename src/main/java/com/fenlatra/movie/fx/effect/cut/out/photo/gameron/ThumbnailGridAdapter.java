@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.frames.adapter.EditorCallback;
 
 /**
@@ -22,10 +21,10 @@ public class ThumbnailGridAdapter extends BaseAdapter {
     final PhotoFrame_port frame;
 
 	Context context;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private int[] frameIds;
 	private int position;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	EditorCallback frames;
 	
 	public ThumbnailGridAdapter(PhotoFrame_port activity, Context context, int pos, int[] frameIds, EditorCallback frames) {
@@ -34,10 +33,10 @@ public class ThumbnailGridAdapter extends BaseAdapter {
 		this.frames = frames;
 		position = pos;
 		this.frameIds = frameIds;
-		imageLoader = g_2.a();
-		displayOptions = new f_2().b(R.drawable.ic_stub)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).c();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder().showStubImage(R.drawable.ic_stub)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	/**
@@ -56,7 +55,7 @@ public class ThumbnailGridAdapter extends BaseAdapter {
 		ImageView imageView = (ImageView) v.findViewById(R.id.sti_items);
 		// From here on the view's id is this cell's drawable resource id, not R.id.sti_items.
 		imageView.setId(frameIds[arg0]);
-		imageLoader.a("drawable://" + frameIds[arg0], imageView,
+		imageLoader.displayImage("drawable://" + frameIds[arg0], imageView,
 				displayOptions);
 		return v;
 	}

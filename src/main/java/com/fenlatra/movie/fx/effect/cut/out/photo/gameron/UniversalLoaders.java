@@ -2,9 +2,13 @@ package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
 
 import android.app.Application;
 
-import com.b.a.a.a.b.b;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 public class UniversalLoaders extends Application
 {
@@ -17,8 +21,8 @@ public class UniversalLoaders extends Application
 	    super.onCreate();
 	 
 	    // Configure and initialize the image loader
-	    g_2.a().a(new com.b.a.b.j(getApplicationContext()).a(5).b(4).a().a(new com.b.a.a.b.a.d())
-	      .a(new com.b.a.a.b.a.b(10485760)).a(new b())
-	      .a(new f_2().a(R.drawable.ic_launcher).a().b().a(com.b.a.b.a.e.EXACTLY).c()).b());
+	    ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(getApplicationContext()).threadPoolSize(5).threadPriority(4).denyCacheImageMultipleSizesInMemory().memoryCache(new WeakMemoryCache())
+	      .memoryCache(new LruMemoryCache(10485760)).diskCacheFileNameGenerator(new Md5FileNameGenerator())
+	      .defaultDisplayImageOptions(new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_launcher).cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY).build()).build());
 	  }
 }

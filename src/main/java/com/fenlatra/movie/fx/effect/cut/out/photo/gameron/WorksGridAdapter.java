@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -57,9 +57,9 @@ public class WorksGridAdapter extends BaseAdapter {
         // Each thumbnail gets its own listener bound to position i, so taps open the matching
         // path.
         imgThumb.setOnClickListener(new OpenSharePhotoClickListener(this, i));
-        f_2.b(activity.getApplicationContext())
-                .a((String) paths.get(i))
-                .a(imgThumb);
+        Glide.with(activity.getApplicationContext())
+                .load((String) paths.get(i))
+                .into(imgThumb);
         return view;
     }
 }

@@ -28,7 +28,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.ap;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.Global;
 import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.Mainslash;
@@ -86,10 +86,10 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         new StringBuilder().append("EditionActivity.onKeyUp ").append(keyCode);
-        // While i().d() is nonzero, releasing any key, not only back, leaves edit mode, and the
+        // While the back stack count is nonzero, releasing any key, not only back, leaves edit mode, and the
         // event still reaches super. The exit dialog appears only when the value is zero and back
         // is pressed.
-        if (i().d() != 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
             setEditMode(false);
         } else {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -109,7 +109,7 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
         builder.show();
     }
 
-    androidx.appcompat.app.p dial;
+    androidx.appcompat.app.AlertDialog dial;
     private boolean busy = false;
     @SuppressLint({"InflateParams"})
     final void showVideoDialog(boolean showFlag) {
@@ -118,7 +118,7 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
         // id.
         Uri PathVideo = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.tuts_cut_out);
 
-        androidx.appcompat.app.q builder = new androidx.appcompat.app.q(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.video_dialog, null);
 
         VideoView videoViews = view.findViewById(R.id.mVideoView1);
@@ -134,9 +134,9 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
             chk.setVisibility(View.GONE);
         }
 
-        builder.b(view);
-        builder.a("OK", new DismissDialogClickListener(this));
-        this.dial = builder.b();
+        builder.setView(view);
+        builder.setPositiveButton("OK", new DismissDialogClickListener(this));
+        this.dial = builder.create();
         this.dial.setOnDismissListener(new DialogDismissListener(this));
         this.dial.show();
 
@@ -145,7 +145,7 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
     @SuppressLint({"InflateParams"})
     private boolean showCropDialog(Cutter_View cutter_view, Bitmap bitmap) {
         StringBuilder path = new StringBuilder().append("android.resource://").append(getPackageName()).append("/");
-        androidx.appcompat.app.q builder = new androidx.appcompat.app.q(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.crop_pic_gallerys, null);
 
         ImageView imageView = view.findViewById(R.id.imgMainImages);
@@ -162,9 +162,9 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
         ImageView rotate = view.findViewById(R.id.dialog_btn_rotate);
         rotate.setOnClickListener(new ImageOutlineClickListener(this, imageView));
 
-        builder.b(view);
-        builder.a("OK", new ApplyDialogListener(this, imageView, cutter_view));
-        this.dial = builder.b();
+        builder.setView(view);
+        builder.setPositiveButton("OK", new ApplyDialogListener(this, imageView, cutter_view));
+        this.dial = builder.create();
         // The dialog can't be cancelled or closed by an outside touch, so only OK closes it and
         // applies the result to cutter_view.
         this.dial.setCanceledOnTouchOutside(false);
@@ -198,9 +198,9 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    private com.google.android.material.bottomnavigation.f navListener = new DrawModeNavListener(this);
+    private com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener navListener = new DrawModeNavListener(this);
 
-    public com.google.android.material.bottomnavigation.f getNavigationListener() {
+    public com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener getNavigationListener() {
         return navListener;
     }
 
@@ -215,10 +215,10 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
 
     public void append(Fragment fragment, boolean bool) {
         try {
-            ap transaction = i().a();
-            transaction.b(R.id.frameBottomBar, fragment, "MENU_INFERIOR");
-            if (bool) transaction.a((String) null);
-            transaction.b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameBottomBar, fragment, "MENU_INFERIOR");
+            if (bool) transaction.addToBackStack((String) null);
+            transaction.commit();
         } catch (Throwable exception) {
             exception.printStackTrace();
         }
@@ -240,7 +240,7 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean actionFlag = true;
         int cd = item.getItemId();
-        StringBuilder stringBuilder = new StringBuilder().append("CutActivity.onOptionsItemSelected stackCount : ").append(i().d());
+        StringBuilder stringBuilder = new StringBuilder().append("CutActivity.onOptionsItemSelected stackCount : ").append(getSupportFragmentManager().getBackStackEntryCount());
         if (cd == R.id.save) {
             // saveFile runs here only if permission is already held. Otherwise it runs from
             // onRequestPermissionsResult once permission is granted.
@@ -257,10 +257,10 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
             }
             actionFlag = super.onOptionsItemSelected(item);
         }else if (cd == android.R.id.home) {
-            stringBuilder = new StringBuilder().append("CutActivity.onOptionsItemSelected COUNT : ").append(i().d());
-            // When i().d() is exactly 1, home pops back and leaves edit mode. Any other value asks
+            stringBuilder = new StringBuilder().append("CutActivity.onOptionsItemSelected COUNT : ").append(getSupportFragmentManager().getBackStackEntryCount());
+            // When the back stack count is exactly 1, home pops back and leaves edit mode. Any other value asks
             // before leaving the screen.
-            if (i().d() == 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 popBackStack();
                 this.setEditMode(false);
             } else {
@@ -276,7 +276,7 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
     }
 
     private void popBackStack() {
-        i().a(null, 1);
+        getSupportFragmentManager().popBackStack(null, 1);
     }
 
     @Override
@@ -363,8 +363,8 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
         setContentView(R.layout.cut_pathsviews);
 
         setStatusBarColor(getResources().getColor(R.color.app_color));
-        a().a(new ColorDrawable(getResources().getColor(R.color.app_color)));
-        a().a(Html.fromHtml("<font color='#ffffff'>Select Cut Photo & Erase</font>"));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.app_color)));
+        getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>Select Cut Photo & Erase</font>"));
 
         append(new CutMenuFragment(), false);
 
@@ -465,12 +465,12 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
      * The dialog can't be cancelled, so OK is the only way to close it.
      */
     public void showMessageDialog(String path, String str) {
-        androidx.appcompat.app.q builder = new androidx.appcompat.app.q(this);
-        builder.b(str);
-        builder.a(path);
-        builder.a(false);
-        builder.a(android.R.string.ok, new NoopDialogClickListener(this));
-        builder.c();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setMessage(str);
+        builder.setTitle(path);
+        builder.setCancelable(false);
+        builder.setPositiveButton(android.R.string.ok, new NoopDialogClickListener(this));
+        builder.show();
     }
 
     /**
@@ -478,22 +478,22 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
      * listener.
      */
     public void showErrorDialog(Throwable exception, boolean bl) {
-        androidx.appcompat.app.q builder = new androidx.appcompat.app.q(this);
-        builder.b(exception.getMessage());
-        builder.a(exception.getClass().getName());
-        builder.a(false);
-        builder.a(android.R.string.ok, new FinishOnClickListener(this, bl));
-        builder.c();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setMessage(exception.getMessage());
+        builder.setTitle(exception.getClass().getName());
+        builder.setCancelable(false);
+        builder.setPositiveButton(android.R.string.ok, new FinishOnClickListener(this, bl));
+        builder.show();
     }
 
     public void showHelpDialog(String path, String str) {
-        androidx.appcompat.app.q builder = new androidx.appcompat.app.q(this);
-        builder.b(str);
-        builder.a(path);
-        builder.a(false);
-        builder.a(R.string.help_str, new DialogNegativeListener(this));
-        builder.b(android.R.string.cancel, new EmptyDialogListener(this));
-        builder.c();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setMessage(str);
+        builder.setTitle(path);
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.help_str, new DialogNegativeListener(this));
+        builder.setNegativeButton(android.R.string.cancel, new EmptyDialogListener(this));
+        builder.show();
     }
 
     @Override
