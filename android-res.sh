@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that maven-dependency-plugin copied to target/aar (classes into target/classes,
-# resources beside them), links all resources with Debian's aapt into R sources and target/res.apk,
+# resources beside them) and the classes of those in target/aar-provided, links all resources with Debian's aapt into R sources and target/res.apk,
 # and writes the test_config.properties that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")"
@@ -8,6 +8,9 @@ t=target
 rm -rf "$t/aar-res" "$t/generated-sources/r"
 mkdir -p "$t/aar-res" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 res=() pkgs=()
+for aar in "$t"/aar-provided/*.aar; do
+  unzip -qo "$aar" classes.jar -d "$t/aar-res/provided" && unzip -qo "$t/aar-res/provided/classes.jar" -d "$t/classes"
+done
 for aar in "$t"/aar/*.aar; do
   d="$t/aar-res/$(basename "$aar" .aar)"
   unzip -qo "$aar" -d "$d"

@@ -24,10 +24,8 @@ class ApplyCutClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Loads the bitmap with 720 as the size argument. The result is kept in
         // Global.selectedBitmap and is also shown by the new sticker.
-        Global.selectedBitmap = BitmapLoader.loadBitmap(
-                owner.adapter.activity.pendingName,
-                720,
-                false);
+        Global.selectedBitmap = ImageLoader.loadBitmap(owner.adapter.activity, 720, 720, false, null,
+                owner.adapter.activity.pendingName);
         StickerView touchView = new StickerView(owner.adapter.activity);
 
         touchView.setImageBitmap(Global.selectedBitmap);
@@ -42,7 +40,7 @@ class ApplyCutClickListener implements DialogInterface.OnClickListener {
                 .LayoutParams(200, 200, Gravity.CENTER));
         owner.adapter.activity.photoContainer.addView(touchView, lp);
         owner.adapter.activity.stickerViews.add(touchView);
-        Frame_portratirt.selectSticker(owner.adapter.activity, touchView);
+        owner.adapter.activity.selectSticker(touchView);
         // Closes this options dialog and then the activity's cutDialog as well.
         dialog.cancel();
         owner.adapter.activity.cutDialog.cancel();

@@ -16,7 +16,7 @@ class BackgroundRequiredListener implements View.OnClickListener {
 		// Opens the background scroller only when enabled. Otherwise it shows a toast and changes
 		// nothing.
 		if (frame.enabled) {
-			frame.touchListener.clearSelection();
+			frame.touchListener.clearEdit();
 			frame.bgScrollView.setVisibility(View.VISIBLE);
 		} else {
 			Toast.makeText(frame.getApplicationContext(), "First Select Background...",

@@ -15,7 +15,7 @@ class FrameTouchListener implements View.OnTouchListener {
 	@Override
 	@SuppressLint("ClickableViewAccessibility")
 	public boolean onTouch(View v, MotionEvent event) {
-		frame.touchListener.clearSelection();
+		frame.touchListener.clearEdit();
 		return false;
 	}
 }

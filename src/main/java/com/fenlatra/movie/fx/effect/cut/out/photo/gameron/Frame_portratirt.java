@@ -58,9 +58,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class Frame_portratirt extends Activity implements EditorCallback{
 
 	ImageView galleryButton=null;
-	boolean scrollVisible = true;
-	int alignState = 1;
-	Boolean firstTime = true;
+	boolean enabled = true;
+	int fontIndex = 1;
+	Boolean flag = true;
 	private int frameWidth;
 	private int frameHeight;
 	private InterstitialAd interstitialAd;
@@ -268,7 +268,7 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 	}
 
 	/**
-	 * Writes currentBitmap, so startCropTask must have set it first. The path is returned even
+	 * Writes currentBitmap, so processCapturedBitmap must have set it first. The path is returned even
 	 * when writing failed, and failures are only printed.
 	 */
 	final String saveImage() {
@@ -344,7 +344,7 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 
 	Bitmap currentBitmap;
 
-	private void startCropTask(Bitmap source) {
+	void processCapturedBitmap(Bitmap source) {
 
 		// Must be stored before the task starts, because saveImage reads this field rather than
 		// taking a parameter.
@@ -431,7 +431,7 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 	/**
 	 * Keeps at most one sticker in edit mode and raises it above the others.
 	 */
-	private void selectSticker(StickerView sticker) {
+	void selectSticker(StickerView sticker) {
 		if (selectedSticker != null) {
 			selectedSticker.setInEdit(false);
 		}

@@ -16,7 +16,7 @@ class GalleryActionListener implements View.OnClickListener {
 		// Opens the sticker dialog only when enabled. Otherwise it shows a toast and leaves the
 		// scroller and selection untouched.
 		if (frame.enabled) {
-			frame.touchListener.clearSelection();
+			frame.touchListener.clearEdit();
 			frame.bgScrollView.setVisibility(View.GONE);
 			frame.showStickerDialog();
 		} else {

@@ -17,7 +17,7 @@ class GalleryRequiredListener implements View.OnClickListener {
 		// scroller and selection untouched.
 		if (frame.enabled) {
 		
-			frame.touchListener.clearSelection();
+			frame.touchListener.clearEdit();
 			frame.bgScrollView.setVisibility(View.GONE);
 			frame.showFontDialog();
 		} else {

@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Screen with a banner ad and an interstitial. Only the left background image gets a click
- * listener here.
+ * Screen with a banner ad and an interstitial. The left background image opens Frame_portratirt,
+ * the right one PhotoFrame_port.
  */
 public class Gridcalss
         extends Activity {
@@ -60,6 +60,7 @@ public class Gridcalss
         bgImageLeft = (ImageView) findViewById(R.id.bg_rouondmsll1);
         bgImageRight = (ImageView) findViewById(R.id.bg_rouondmsll2);
         bgImageLeft.setOnClickListener(new OpenFrameClickListener(this));
+        bgImageRight.setOnClickListener(new OpenPortFrameClickListener(this));
     }
 
     @Override

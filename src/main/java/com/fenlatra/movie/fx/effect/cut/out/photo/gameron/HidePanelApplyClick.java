@@ -18,7 +18,7 @@ class HidePanelApplyClick implements View.OnClickListener {
 		// toast prompts.
 		if(frame.adShown)
         {
-                frame.touchListener.a();
+                frame.touchListener.clearEdit();
                 frame.bgScroll.setVisibility(View.GONE);
                 frame.showFontDialog();
         }

@@ -19,7 +19,7 @@ class HidePanelConfirmClick implements View.OnClickListener {
 		frame.bgScroll.setVisibility(View.GONE);
         if(frame.adShown)
         {
-                frame.touchListener.a();
+                frame.touchListener.clearEdit();
                 frame.showStickerDialog();
         }
         else

@@ -1,8 +1,8 @@
 package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
 
-import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.multi.touchphoto.EditDoneListener;
+import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.multi.touchphoto.ClearEditListener;
 
-class PhotoFrameEditCallback implements EditDoneListener {
+class PhotoFrameEditCallback implements ClearEditListener {
 
     final PhotoFrame_land activity;
 
@@ -11,7 +11,7 @@ class PhotoFrameEditCallback implements EditDoneListener {
     }
 
     @Override
-    public void onEditDone() {
+    public void clearEdit() {
         // activeSticker may be null; in that case the callback does nothing.
         if (activity.activeSticker != null) {
             activity.activeSticker.setInEdit(false);

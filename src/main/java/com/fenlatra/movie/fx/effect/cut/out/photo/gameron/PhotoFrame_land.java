@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.a;
 
 /**
  * CLASS FOR EDITING THE PHOTO FRAMES ATTRIBUTES AND DOING THE FREE TRANSFORMTATION AND SAVING IMAGES
@@ -70,7 +70,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
     ImageView alignIcon;
     ImageView saveIcon;
     MainEditText textEditor;
-    GridView fontGrid;
+    GridView fontList;
     FontAdapter fontAdapter;
     ColorPickerAdapter colorAdapter;
     GridView bottomGrid;
@@ -85,7 +85,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
     private GridView stickerGrid;
     private StickerGridAdapter stickerAdapter;
     StickerView activeSticker;
-    ArrayList stickerList;
+    ArrayList<StickerView> stickerList;
     FrameLayout sorterFrame;
     private int frameWidth, frameHeight;
     String pendingPath;
@@ -243,7 +243,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
      * is named with the current time in milliseconds, e.g. "<save_address><millis>.jpg". IO errors
      * are only printed, and the path is returned either way.
      */
-    final String saveFrameImage() {
+    final String saveFrameImage() throws InterruptedException {
         String savePath = Environment.getExternalStorageDirectory()
                 .toString()
                 + getString(R.string.save_address)
@@ -310,7 +310,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
      * photoBitmap must be set before the task starts, because saveFrameImage reads the field
      * rather than a parameter.
      */
-    private void saveBitmap(Bitmap bmp) {
+    void saveBitmap(Bitmap bmp) {
         photoBitmap = bmp;
         SavePhotoTask2 savePhTask = new SavePhotoTask2(this);
         savePhTask.execute();
@@ -332,7 +332,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
         // dialog is not shown yet, so its first layout uses it.
         rl.getLayoutParams().height = 0;
 
-        stickerAdapter = new StickerGridAdapter(this, R.layout.stkcer_items, FontConstants.stickerSet, this);
+        stickerAdapter = new StickerGridAdapter(this, R.layout.stkcer_items, FontConstants.stickerIds, this);
         stickerGrid.setAdapter(stickerAdapter);
         stickerDialog.show();
 
@@ -355,7 +355,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
         saveIcon = (ImageView) fontDialog.findViewById(R.id.sve_imgview);
 
         textEditor = (MainEditText) fontDialog.findViewById(R.id.editexfnts);
-        fontGrid = (GridView) fontDialog.findViewById(R.id.griviewsd);
+        fontList = (GridView) fontDialog.findViewById(R.id.griviewsd);
         secondGrid = (GridView) fontDialog.findViewById(R.id.secgridview);
         bottomGrid = (GridView) fontDialog.findViewById(R.id.grithitdsd);
         bottomLayout = (LinearLayout) fontDialog.findViewById(R.id.luviewons);
@@ -387,7 +387,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
      * Only one sticker is in edit mode at a time. The previous one is released and the new one is
      * raised above its siblings. A null argument throws at setInEdit.
      */
-    private void setActiveSticker(StickerView activeSticker) {
+    void setActiveSticker(StickerView activeSticker) {
         if (this.activeSticker != null) {
             this.activeSticker.setInEdit(false);
         }
@@ -398,25 +398,25 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
 
 
     @Override
-    public void onTextColorChanged(int color) {
+    public void onTextColorPicked(int color) {
         // #123123 is a marker in the colour list. It opens the custom picker instead of being
         // applied, so that exact colour is never set directly.
         if (Color.parseColor("#123123") == color) {
-            AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this));
-            ambilWarnaDialog.show();
+            a ambilWarnaDialog = new a(this, Color.RED, true, new TextColorPickerListener(this));
+            ambilWarnaDialog.d();
         } else {
             textEditor.setTextColor(color);
         }
     }
 
     @Override
-    public void onBgColorChanged(int color) {
+    public void onBgColorPicked(int color) {
 
         // #f2f1f0 opens the custom picker. #123123 means no background: it is stored as 0 and
         // drawn transparent.
         if (Color.parseColor("#f2f1f0") == color) {
-            AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this));
-            ambilWarnaDialog.show();
+            a ambilWarnaDialog = new a(this, Color.RED, true, new BackgroundColorPickerListener(this));
+            ambilWarnaDialog.d();
         } else {
             if (Color.parseColor("#123123") == color) {
                 textBgColor = 0;
@@ -432,7 +432,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
     }
 
     @Override
-    public void onFontSelected(Object font) {
+    public void onFontPicked(Object font) {
         // The font is a path under assets. createFromAsset throws RuntimeException when the file
         // is missing.
         Typeface typeface = (Typeface.createFromAsset(getAssets(), font.toString()));

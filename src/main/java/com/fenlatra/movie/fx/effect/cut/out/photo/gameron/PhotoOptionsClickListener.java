@@ -10,10 +10,10 @@ import java.io.File;
  */
 class PhotoOptionsClickListener implements View.OnClickListener {
 
-    final CutPhotosAdapter adapter;
+    final StickerBorderAdapter adapter;
     final int position;
 
-    PhotoOptionsClickListener(CutPhotosAdapter adapter, int position) {
+    PhotoOptionsClickListener(StickerBorderAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

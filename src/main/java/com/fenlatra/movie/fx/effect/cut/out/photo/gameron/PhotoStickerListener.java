@@ -13,14 +13,14 @@ class PhotoStickerListener implements StickerListener {
   }
 
   @Override
-  public void onRemove() {
+  public void onDeleteClick() {
     // Removed from both the list and the container so the two stay in step.
     frame.stickerViews.remove(sticker);
     frame.photoContainer.removeView(sticker);
   }
 
   @Override
-  public void onSelect(StickerView currentSticker) {
+  public void onEdit(StickerView currentSticker) {
     // Requires selectedSticker to be non-null before the first select.
     frame.selectedSticker.setInEdit(false);
     frame.selectedSticker = currentSticker;
@@ -29,7 +29,7 @@ class PhotoStickerListener implements StickerListener {
   }
 
   @Override
-  public void onMoveToTop(StickerView currentSticker) {
+  public void onTop(StickerView currentSticker) {
     // currentSticker must be in stickerViews; the end of the list is treated as topmost.
     int position = frame.stickerViews.indexOf(currentSticker);
     if (position != frame.stickerViews.size() - 1) {

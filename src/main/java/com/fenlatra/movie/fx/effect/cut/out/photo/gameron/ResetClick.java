@@ -17,7 +17,7 @@ class ResetClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) 
 	{
-		frame.touchListener.a();		
+		frame.touchListener.clearEdit();		
 	}
 
 }

@@ -12,7 +12,7 @@ class ResetClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		frame.touchListener.clearSelection();
+		frame.touchListener.clearEdit();
 		// The background scroller is hidden before the cut dialog opens.
 		frame.bgScrollView.setVisibility(View.GONE);
 		frame.showCutDialog();

@@ -17,7 +17,7 @@ class SaveClick implements View.OnClickListener {
 			try 
 			{            
 				frame.bgScroll.setVisibility(View.GONE);
-				frame.touchListener.a();
+				frame.touchListener.clearEdit();
 				// A null capture saves nothing and shows a retry toast; an exception ends the
 				// click without any message.
 				if(frame.captureFrame()!=null)

@@ -16,7 +16,7 @@ class SaveClickListener2 implements View.OnClickListener {
 		try {
 			// The scroller is hidden and the selection cleared before any capture.
 			frame.bgScrollView.setVisibility(View.GONE);
-			frame.touchListener.clearSelection();
+			frame.touchListener.clearEdit();
 			if (frame.captureFrame() != null) {
 				// The null check and the processed bitmap come from two separate captureFrame
 				// calls. Exceptions are ignored.

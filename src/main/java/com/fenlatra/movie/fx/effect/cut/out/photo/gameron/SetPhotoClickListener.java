@@ -18,10 +18,10 @@ class SetPhotoClickListener  implements DialogInterface.OnClickListener {
 
     @SuppressLint(value={"InlinedApi"})
     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        // The loaded bitmap goes into Global.bitmap, so each SET replaces the shared bitmap.
-        Global.bitmap = BitmapLoader.load(this.parent.adapter.frame.fileName, 720, false);
+        // The loaded bitmap goes into Global.selectedBitmap, so each SET replaces the shared bitmap.
+        Global.selectedBitmap = ImageLoader.loadBitmap(this.parent.adapter.frame, 720, 720, false, null, this.parent.adapter.frame.fileName);
         StickerView  localStickerView = new StickerView(this.parent.adapter.frame);
-        localStickerView.setImageBitmap(Global.bitmap);
+        localStickerView.setImageBitmap(Global.selectedBitmap);
         localStickerView.setOperationListener(new StickerOperationListener(this, localStickerView));
         // -1 is MATCH_PARENT and 17 is Gravity.CENTER; these are the params addView applies.
         FrameLayout.LayoutParams localLayoutParams1 = new FrameLayout.LayoutParams(-1, -1, 17);

@@ -18,7 +18,7 @@ class ShowPanelClick implements View.OnClickListener {
 		// first.
 		if(frame.adShown)
         {
-                frame.touchListener.a();
+                frame.touchListener.clearEdit();
                 frame.bgScroll.setVisibility(View.VISIBLE);
         }
         else

@@ -13,12 +13,12 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 public class StickerBorderAdapter extends BaseAdapter {
-  final Frame_portratirt frame;
-  ArrayList items = new ArrayList();
+  final Frame_portratirt activity;
+  ArrayList paths = new ArrayList();
   private LayoutInflater inflater;
 
   public StickerBorderAdapter(Frame_portratirt frame, Context context) {
-    this.frame = frame;
+    this.activity = frame;
     this.inflater = LayoutInflater.from(context);
   }
 
@@ -26,12 +26,12 @@ public class StickerBorderAdapter extends BaseAdapter {
    * Items are stored as Strings and cast back in getView.
    */
   void addItem(String item) {
-    items.add(item);
+    paths.add(item);
   }
 
   @Override
   public int getCount() {
-    return items.size();
+    return paths.size();
   }
 
   @Override
@@ -53,7 +53,7 @@ public class StickerBorderAdapter extends BaseAdapter {
     ImageView imageview = (ImageView) myView.findViewById(R.id.imgItemBorder);
     // Each click listener captures its position at bind time.
     imageview.setOnClickListener(new PhotoOptionsClickListener(this, position));
-    Glide.with(frame.getApplicationContext()).load(((String) items.get(position))).into(imageview);
+    Glide.with(activity.getApplicationContext()).load(((String) paths.get(position))).into(imageview);
     return myView;
   }
 }

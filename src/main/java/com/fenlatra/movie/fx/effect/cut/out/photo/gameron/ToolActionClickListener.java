@@ -14,7 +14,7 @@ class ToolActionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		// Only clears the current selection; no other state changes.
-		frame.touchListener.clearSelection();
+		frame.touchListener.clearEdit();
 		
 	}
 

@@ -1,12 +1,12 @@
 package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
 
-import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.multi.touchphoto.OperationListener;
+import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.multi.touchphoto.StickerListener;
 import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.multi.touchphoto.StickerView;
 
 /**
  * Keeps the activity's selectedSticker and stickerViews in step with this sticker's touch events.
  */
-class TouchPhotoListener implements OperationListener {
+class TouchPhotoListener implements StickerListener {
 
     private final StickerView touchPhoto;
     final ApplyCutClickListener owner;
@@ -17,11 +17,11 @@ class TouchPhotoListener implements OperationListener {
     }
 
     @Override
-    public void onTap(StickerView sticker) {
+    public void onTop(StickerView sticker) {
     }
 
     @Override
-    public void onSelect(StickerView sticker) {
+    public void onEdit(StickerView sticker) {
         // Only one sticker is in edit mode at a time: the previous one leaves edit mode before the
         // new one replaces it. selectedSticker must not be null here.
         owner.owner.adapter.activity.selectedSticker.setInEdit(false);
@@ -31,7 +31,7 @@ class TouchPhotoListener implements OperationListener {
     }
 
     @Override
-    public void onRemove() {
+    public void onDeleteClick() {
         // Removes the sticker from both the list and the container, so the two stay matching.
         owner.owner.adapter.activity.stickerViews.remove(touchPhoto);
         owner.owner.adapter.activity.photoContainer.removeView(touchPhoto);

@@ -18,14 +18,14 @@ class TouchPhotoListener2 implements StickerListener {
 	}
 
 	@Override
-	public void removeTouchView() 
+	public void onDeleteClick() 
 	{          
  		addTextClick.frame.stickerList.remove(touchView); 
  		addTextClick.frame.sorterFrame.removeView(touchView);
 	}
 
 	@Override
-	public void selectTouchView(StickerView view) 
+	public void onEdit(StickerView view) 
 	{
  		// The previous active sticker leaves edit mode before the new one enters it.
  		addTextClick.frame.activeSticker.setInEdit(false);
@@ -35,7 +35,7 @@ class TouchPhotoListener2 implements StickerListener {
 	}
 
 	@Override
-	public void bringTouchViewToFront(StickerView view) 
+	public void onTop(StickerView view) 
 	{
  		int pos = addTextClick.frame.stickerList.indexOf(view);
         // The last list entry is the frontmost, so it is left in place; any other sticker moves to

@@ -17,7 +17,7 @@ class TouchPhotoListener22 implements StickerListener {
 	}
 
 	@Override
-	public void removeTouchView() 
+	public void onDeleteClick() 
 	{          
 
 		frame.stickerList.remove(touchView); 
@@ -25,7 +25,7 @@ class TouchPhotoListener22 implements StickerListener {
 	}
 
 	@Override
-	public void selectTouchView(StickerView view) 
+	public void onEdit(StickerView view) 
 	{
 		// The previous active sticker leaves edit mode before the new one enters it.
 		frame.activeSticker.setInEdit(false);
@@ -35,7 +35,7 @@ class TouchPhotoListener22 implements StickerListener {
 	}
 
 	@Override
-	public void bringTouchViewToFront(StickerView view) 
+	public void onTop(StickerView view) 
 	{
 		int pos = frame.stickerList.indexOf(view);
         // The last list entry is the frontmost, so it is left in place; any other sticker moves to

@@ -335,6 +335,15 @@ public class Cutter_View extends View {
 		invalidate();
 	}
 
+	/**
+	 * Back to zoom 1 with no pan.
+	 */
+	public void reset() {
+		zoomController.reset();
+		updateCropBounds();
+		invalidate();
+	}
+
 	public void setZoomControl(ZoomListener zoomControlImpl) {
 		this.zoomListener = zoomControlImpl;
 		if (zoomController != null) {

@@ -298,8 +298,7 @@ public class EraserEffect {
         }
     }
 
-    // Lowers the alpha of the pixels around (centerX, centerY), less towards the edge;
-    // after each pixel inside the bitmap the column index advances by extra steps
+    // Lowers the alpha of every pixel around (centerX, centerY), less towards the edge
     void eraseCircle(int width, int height, int[] buffer, int length, int centerX, int centerY, int radius) {
         double radiusSquared = (double) (radius * radius);
         int start = -radius;
@@ -328,9 +327,7 @@ public class EraserEffect {
                                     this.affectedPixels++;
                                 }
                             }
-                            offsetX++;
                         }
-                        offsetX++;
                     }
                 }
             }

@@ -13,7 +13,7 @@ class DialogDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Clears the cutter's field so it no longer points at a closed dialog.
-        cutter.dialog = null;
+        cutter.dial = null;
     }
 
 }

@@ -177,20 +177,20 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
 
     BitmapDrawable drawable;
 
-    private Bitmap flipVertical(Bitmap bitmap) {
+    Bitmap flipVertical(Bitmap bitmap) {
         Matrix matrix = new Matrix();
         // Scaling y by -1 mirrors the image top to bottom; the size is unchanged.
         matrix.preScale(1.0f, -1.0f);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    private Bitmap flipHorizontal(Bitmap bitmap) {
+    Bitmap flipHorizontal(Bitmap bitmap) {
         Matrix matrix = new Matrix();
         matrix.preScale(-1.0f, 1.0f);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    private Bitmap rotateBitmap(Bitmap bitmap) {
+    Bitmap rotateBitmap(Bitmap bitmap) {
         Matrix matrix = new Matrix();
         // Rotating 90 degrees swaps width and height in the returned bitmap.
         matrix.postRotate(90);
@@ -213,7 +213,7 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
         super.onDestroy();
     }
 
-    public void append(Fragment fragment, boolean bool) {
+    public void replaceBottomFragment(Fragment fragment, boolean bool) {
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.frameBottomBar, fragment, "MENU_INFERIOR");
@@ -366,7 +366,7 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.app_color)));
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>Select Cut Photo & Erase</font>"));
 
-        append(new CutMenuFragment(), false);
+        replaceBottomFragment(new CutMenuFragment(), false);
 
         // cutView has to be set here, ahead of loadUri and handleIntent, because both post to it.
         this.cutView = this.findViewById(R.id.mCutView);
@@ -444,7 +444,7 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
         return Bitmap.createScaledBitmap(bitmap, (int) width, (int) height, false);
     }
 
-    private void loadBitmap(Cutter_View aesView, Uri imageUri) {
+    void loadBitmap(Cutter_View aesView, Uri imageUri) {
         String imagePath = Mainslash.getPathFromUri(this.getApplicationContext(), imageUri);
         // decodeFile returns null when the path is null or the file can't be decoded. In that case
         // the activity shows a toast and finishes.
