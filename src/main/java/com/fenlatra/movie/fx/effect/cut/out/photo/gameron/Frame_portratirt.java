@@ -268,8 +268,8 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 	}
 
 	/**
-	 * Writes currentBitmap, so processCapturedBitmap must have set it first. The path is returned even
-	 * when writing failed, and failures are only printed.
+	 * Writes currentBitmap, so processCapturedBitmap must have set it first. Failures are printed,
+	 * and "" is returned when writing failed.
 	 */
 	final String saveImage() {
 
@@ -291,8 +291,10 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 			fOut.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return "";
 		} catch (IOException e) {
 			e.printStackTrace();
+			return "";
 		}
 		return file_path;
 	}
@@ -326,12 +328,11 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 			}
 		}
 
-		// The width is maxx - minx, not plus one. Content at x 10..20 gives a crop 10 wide
-		// starting at 10. A blank bitmap leaves minx at the full width and maxx at 0, so width is
-		// negative. In that case, or when the content is one pixel thick, the uncropped bitmap is
-		// returned.
-		int width = maxx - minx;
-		int height = maxy - miny;
+		// The width is maxx - minx + 1. Content at x 10..20 gives a crop 11 wide starting at 10;
+		// content one pixel thick is kept as one pixel. A blank bitmap leaves minx at the full
+		// width and maxx at 0, so width is not positive and the uncropped bitmap is returned.
+		int width = maxx - minx + 1;
+		int height = maxy - miny + 1;
 		if (width > 0 && height > 0) {
 			Bitmap cropped = Bitmap.createBitmap(withoutCroped, minx, miny,
 					width, height);
@@ -457,6 +458,7 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 	public void onBgColorPicked(int color) {
 		// This value opens a free color picker, and #123123 clears the background to transparent.
 		// Every branch resets opacity to fully opaque (255).
+		opacitySeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog colorpic = new AmbilWarnaDialog(this, -65536, true,
 					new BackgroundColorListener(this));
@@ -468,7 +470,6 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 			textBgColor = color;
 			textEditor.setBackgroundColor(color);
 		}
-		opacitySeekBar.setProgress(255);
 	}
 
 	@Override

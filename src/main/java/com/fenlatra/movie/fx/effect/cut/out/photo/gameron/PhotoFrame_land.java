@@ -241,7 +241,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
     /**
      * Writes photoBitmap, with its transparent border trimmed, as a JPEG at quality 90. The file
      * is named with the current time in milliseconds, e.g. "<save_address><millis>.jpg". IO errors
-     * are only printed, and the path is returned either way.
+     * are only printed, and "" is returned when writing failed.
      */
     final String saveFrameImage() throws InterruptedException {
         String savePath = Environment.getExternalStorageDirectory()
@@ -262,8 +262,10 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
             outputStream.close();
         } catch (FileNotFoundException fileNotFound) {
             fileNotFound.printStackTrace();
+            return "";
         } catch (IOException io) {
             io.printStackTrace();
+            return "";
         }
         return savePath;
     }
@@ -297,11 +299,10 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
                 }
             }
         }
-        // Size is last index minus first, e.g. content in columns 10 to 109 gives 99.
-        int cropWidth = maxWidth - minX;
-        int cropHeight = maxHeight - minY;
-        // With no visible pixel, or content only one row or one column wide, a size is 0 or less
-        // and the uncropped bitmap is returned.
+        // Size is last index minus first plus one, e.g. content in columns 10 to 109 gives 100.
+        int cropWidth = maxWidth - minX + 1;
+        int cropHeight = maxHeight - minY + 1;
+        // With no visible pixel a size is 0 or less and the uncropped bitmap is returned.
         return (cropWidth > 0 && cropHeight > 0) ? Bitmap.createBitmap(bitmap,
                 minX, minY, cropWidth, cropHeight) : bitmap;
     }
@@ -414,6 +415,9 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
 
         // #f2f1f0 opens the custom picker. #123123 means no background: it is stored as 0 and
         // drawn transparent.
+        // The seek bar is set back to 255 on every background change, including when only the
+        // picker was opened.
+        fontSeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             a ambilWarnaDialog = new a(this, Color.RED, true, new BackgroundColorPickerListener(this));
             ambilWarnaDialog.d();
@@ -426,9 +430,6 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
                 textEditor.setBackgroundColor(color);
             }
         }
-        // The seek bar is set back to 255 after every background change, including when only the
-        // picker was opened.
-        fontSeekBar.setProgress(255);
     }
 
     @Override

@@ -246,6 +246,7 @@ public class PhotoFrame_port extends AppCompatActivity implements EditorCallback
 	@Override
 	public void onBgColorPicked(int color) {
 		// #f2f1f0 opens the free colour picker, #123123 means no background; opacity goes back to 255.
+		((SeekBar) fontDialog.findViewById(R.id.skbatfonts)).setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
@@ -255,7 +256,6 @@ public class PhotoFrame_port extends AppCompatActivity implements EditorCallback
 			bgColor = color;
 			editText.setBackgroundColor(color);
 		}
-		((SeekBar) fontDialog.findViewById(R.id.skbatfonts)).setProgress(255);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.multi.touchphoto.StickerView;
 
@@ -126,6 +128,18 @@ abstract class FrameEditorTestBase {
 		assertEquals(Color.RED, ((ColorDrawable) text.getBackground()).getColor());
 	}
 
+	/** The opacity bar repaints from the stored colour, so a later no-background pick must stay clear. */
+	@Test
+	public void noBackgroundSwatchAfterTheOpacityBarIsClear() {
+		Dialog dialog = openTextDialog("Hi");
+		dialog.findViewById(R.id.fntbgcolo_imgview).performClick();
+		GridView swatches = dialog.findViewById(R.id.grithitdsd);
+		swatches.getAdapter().getView(2, null, swatches).performClick();
+		((SeekBar) dialog.findViewById(R.id.skbatfonts)).setProgress(100);
+		swatches.getAdapter().getView(0, null, swatches).performClick();
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) ((EditText) dialog.findViewById(R.id.editexfnts)).getBackground()).getColor());
+	}
+
 	@Test
 	public void textTickMakesATextSticker() {
 		assertFalse(tick(openTextDialog("Hello")).isShowing());
@@ -181,25 +195,45 @@ abstract class FrameEditorTestBase {
 		assertEquals(0, stickerCount());
 	}
 
-	@Test
-	public void saveWritesATrimmedJpegAndOpensPhotoShare() {
+	private File saveDir() {
+		return new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.save_address));
+	}
+
+	/** Taps Save and runs the background save and its result step. */
+	private void save() {
 		PausedExecutorService background = new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(background);
 		controller.windowFocusChanged(true);
 		shadowOf(Looper.getMainLooper()).idle();
-		View frame = (View) activity.findViewById(frameImage()).getParent();
 		click(R.id.svesrelativews);
 		background.runAll();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
 
-		File[] saved = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.save_address)).listFiles();
+	@Test
+	public void saveWritesATrimmedJpegAndOpensPhotoShare() {
+		save();
+		View frame = (View) activity.findViewById(frameImage()).getParent();
+		File[] saved = saveDir().listFiles();
 		assertEquals(1, saved.length);
 		assertTrue(saved[0].getName().endsWith(".jpg"));
 		Bitmap jpeg = BitmapFactory.decodeFile(saved[0].getPath());
-		// The transparent margin beside the fitted frame is trimmed off.
-		assertTrue(jpeg.getWidth() < frame.getWidth() || jpeg.getHeight() < frame.getHeight());
+		// The fitted frame fills the view one way, which is kept whole; the transparent margin
+		// the other way is trimmed off.
+		assertTrue(jpeg.getWidth() == frame.getWidth() ? jpeg.getHeight() < frame.getHeight()
+				: jpeg.getHeight() == frame.getHeight() && jpeg.getWidth() < frame.getWidth());
 		Intent share = shadowOf(activity).getNextStartedActivity();
 		assertEquals(PhotoShare.class.getName(), share.getComponent().getClassName());
 		assertEquals(saved[0].getPath(), share.getData().getPath());
+	}
+
+	@Test
+	public void unwritableSaveFolderToastsAndOpensNothing() throws Exception {
+		// A plain file where the folder should be: the JPEG cannot be written.
+		saveDir().getParentFile().mkdirs();
+		assertTrue(saveDir().createNewFile());
+		save();
+		assertEquals("Couldn't save photo, error", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }

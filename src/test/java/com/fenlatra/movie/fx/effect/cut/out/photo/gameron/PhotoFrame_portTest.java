@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.GridView;
+import android.widget.SeekBar;
 
 import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.multi.touchphoto.StickerView;
 
@@ -69,6 +72,16 @@ public class PhotoFrame_portTest {
 		assertSame(sticker, a.stickerContainer.getChildAt(a.stickerContainer.getChildCount() - 1));
 		assertEquals(1, a.stickers.size());
 		assertFalse(a.stickerDialog.isShowing());
+	}
+
+	@Test
+	public void noBackgroundSwatchAfterTheOpacityBarIsClear() {
+		a.findViewById(R.id.textralview).performClick();
+		a.bgColorView.performClick();
+		a.colorGrid.getAdapter().getView(2, null, a.colorGrid).performClick();
+		((SeekBar) a.fontDialog.findViewById(R.id.skbatfonts)).setProgress(100);
+		a.colorGrid.getAdapter().getView(0, null, a.colorGrid).performClick();
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) a.editText.getBackground()).getColor());
 	}
 
 	private File saveDir() {
