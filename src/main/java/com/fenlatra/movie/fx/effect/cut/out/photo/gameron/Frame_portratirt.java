@@ -285,7 +285,9 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 			fOut = new FileOutputStream(file_path);
 
 			Bitmap finalBitmap = cropBitmap(currentBitmap);
-			finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
+			if (!finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut)) {
+				file_path = "";
+			}
 
 			fOut.flush();
 			fOut.close();
@@ -494,8 +496,8 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 	public static Bitmap captureView(View view) {
 		Bitmap bmp;
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(LayoutParams.WRAP_CONTENT,
-					LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.UNSPECIFIED,
+					View.MeasureSpec.UNSPECIFIED);
 			int h = view.getMeasuredHeight();
 			int w = view.getMeasuredWidth();
 			bmp = Bitmap.createBitmap(w, h, Config.ARGB_8888);
@@ -596,17 +598,16 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 		Cursor cursor = getContentResolver().query(contentUri, null, null,
 				null, null);
 		// Without a cursor, the raw URI path is used. Otherwise the "_data" column of the first
-		// row is read.
+		// row is read, and the raw URI path stands in when there is no row, column or value.
 		if (cursor == null) {
 			return contentUri.getPath();
 		} else {
 
-			cursor.moveToFirst();
 			int column_index = cursor
 					.getColumnIndex("_data");
-			String path = cursor.getString(column_index);
+			String path = cursor.moveToFirst() && column_index != -1 ? cursor.getString(column_index) : null;
 			cursor.close();
-			return path;
+			return path != null ? path : contentUri.getPath();
 
 		}
 

@@ -10,15 +10,13 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import java.io.IOException;
-
 public class ImageLoader
 {
     public static final String CAMERA_DIR = Environment.getExternalStorageDirectory() + "/DCIM/Camera/";
 
     /**
      * A non-null photoPathOfCamera wins; otherwise isCamera looks up the media store DATA column,
-     * else the URI path is used.
+     * else the URI path is used. Without a path, null is returned.
      */
     public static Bitmap loadBitmap(Context context, int reqWidth, int reqHeight, boolean isCamera, Uri selectedPhoto, String photoPathOfCamera)
     {
@@ -45,13 +43,13 @@ public class ImageLoader
         // Bounds-only pass: no pixels are allocated until the sample size is known.
         bmOptions.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(photoPath, bmOptions);
-        // Stays 0 if EXIF cannot be read, which counts as unrotated.
+        // Stays 0 if EXIF cannot be read, or there is no path, which counts as unrotated.
         int orientation = 0;
         try
         {
             orientation = new ExifInterface(photoPath).getAttributeInt(ExifInterface.TAG_ORIENTATION,ExifInterface.ORIENTATION_NORMAL);
         }
-        catch (IOException e)
+        catch (Exception e)
         {
 
         }

@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -256,8 +255,10 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
         try {
             outputStream = new FileOutputStream(savePath);
             // Trimming happens before compression because JPEG stores no alpha channel.
-            cropBitmap(photoBitmap).compress(Bitmap.CompressFormat.JPEG, 90,
-                    outputStream);
+            if (!cropBitmap(photoBitmap).compress(Bitmap.CompressFormat.JPEG, 90,
+                    outputStream)) {
+                savePath = "";
+            }
             outputStream.flush();
             outputStream.close();
         } catch (FileNotFoundException fileNotFound) {
@@ -452,7 +453,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
     public static Bitmap captureView(View view) {
         Bitmap screenShot = null;
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             screenShot = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(screenShot);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

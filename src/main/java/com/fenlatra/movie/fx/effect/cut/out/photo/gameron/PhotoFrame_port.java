@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
@@ -149,7 +148,9 @@ public class PhotoFrame_port extends AppCompatActivity implements EditorCallback
 		new File(file_path).getParentFile().mkdirs();
 		try {
 			FileOutputStream fOut = new FileOutputStream(file_path);
-			frameBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
+			if (!frameBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut)) {
+				file_path = "";
+			}
 			fOut.flush();
 			fOut.close();
 		} catch (IOException e) {
@@ -290,7 +291,7 @@ public class PhotoFrame_port extends AppCompatActivity implements EditorCallback
 	 */
 	public static Bitmap captureView(View view) {
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
 		}
 		Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);

@@ -11,7 +11,7 @@ class ProcessClickListener   implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        // Any exception is swallowed with no toast.
+        // Any exception shows the same retry toast as a null capture.
         try {
             this.frame.touchListener.clearEdit();
             // captureFrame runs twice; the result that is saved is not the one that was checked
@@ -23,7 +23,7 @@ class ProcessClickListener   implements View.OnClickListener {
             Toast.makeText(this.frame.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             return;
         } catch (Exception localException) {
-
+            Toast.makeText(this.frame.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -22,7 +22,7 @@ class RestartAppClick implements View.OnClickListener {
     {
             Intent mStartActivity = new Intent(activity, Mainslash.class);
             mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(mStartActivity);
             activity.finish(); 
     }

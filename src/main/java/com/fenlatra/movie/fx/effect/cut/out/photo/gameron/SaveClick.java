@@ -18,8 +18,7 @@ class SaveClick implements View.OnClickListener {
 			{            
 				frame.bgScroll.setVisibility(View.GONE);
 				frame.touchListener.clearEdit();
-				// A null capture saves nothing and shows a retry toast; an exception ends the
-				// click without any message.
+				// A null capture or an exception saves nothing and shows a retry toast.
 				if(frame.captureFrame()!=null)
 			 	{
 					frame.saveBitmap(frame.captureFrame());
@@ -31,7 +30,7 @@ class SaveClick implements View.OnClickListener {
 			} 
 			catch (Exception e) 
 			{
-				
+				Toast.makeText(frame.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
 			}
 	}
 

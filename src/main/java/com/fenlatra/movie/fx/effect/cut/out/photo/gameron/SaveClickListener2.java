@@ -19,13 +19,15 @@ class SaveClickListener2 implements View.OnClickListener {
 			frame.touchListener.clearEdit();
 			if (frame.captureFrame() != null) {
 				// The null check and the processed bitmap come from two separate captureFrame
-				// calls. Exceptions are ignored.
+				// calls. An exception shows the retry toast too.
 				frame.processCapturedBitmap(frame.captureFrame());
 			} else {
 				Toast.makeText(frame.getApplicationContext(), "Please try again...",
 						Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
+			Toast.makeText(frame.getApplicationContext(), "Please try again...",
+					Toast.LENGTH_SHORT).show();
 		}
     }
 }

@@ -39,7 +39,7 @@ class StickerEditListener   implements StickerListener {
         // stickerView must be in stickers. E.g. [a,b,c] with a on top becomes [b,c,a]; a sticker
         // already last is not moved.
         if (i != this.frame.stickers.size() - 1) {
-            this.frame.stickers.add(this.frame.stickers.size(), (StickerView) this.frame.stickers.remove(i));
+            this.frame.stickers.add((StickerView) this.frame.stickers.remove(i));
         }
     }
 }

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.SeekBar;
 
@@ -72,6 +73,19 @@ public class PhotoFrame_portTest {
 		assertSame(sticker, a.stickerContainer.getChildAt(a.stickerContainer.getChildCount() - 1));
 		assertEquals(1, a.stickers.size());
 		assertFalse(a.stickerDialog.isShowing());
+	}
+
+	@Test
+	public void touchedStickerMovesToTheEndOfTheList() {
+		for (int i = 0; i < 2; i++) {
+			a.findViewById(R.id.btnstickerrelatview).performClick();
+			grid().getAdapter().getView(i, null, grid()).performClick();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		StickerView first = (StickerView) a.stickers.get(0);
+		first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, first.getWidth() / 2f, first.getHeight() / 2f, 0));
+		assertSame(first, a.stickers.get(1));
+		assertSame(first, a.selectedSticker);
 	}
 
 	@Test

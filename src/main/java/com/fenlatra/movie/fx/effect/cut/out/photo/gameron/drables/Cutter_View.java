@@ -402,7 +402,7 @@ public class Cutter_View extends View {
 		} else if (angleNew > 180 && angleNew < 270) {
 			exportedWidth = leftBotNew.x - rightTopNew.x;
 			exportedHeight = leftTopNew.y - rightBotNew.y;
-		} else if (angleNew > 270 && angleNew < 359) {
+		} else if (angleNew > 270 && angleNew < 360) {
 			exportedWidth = rightBotNew.x - leftTopNew.x;
 			exportedHeight = leftBotNew.y - rightTopNew.y;
 		}

@@ -61,8 +61,8 @@ public class Cutter_Zoom_view extends View {
     /**
      * Fit scale is the smaller of the width and height ratios after reserving margin dp, so the
      * whole bitmap fits. Example: a 1000x800 view at density 1 with a 500x500 bitmap gives
-     * min(994/500, 794/500) = 1.588. The layer is read without a null check, so setImageBitmap
-     * must run first.
+     * min(994/500, 794/500) = 1.588. The layer is read without a null check, so callers make sure
+     * that setImageBitmap has run.
      */
     private float getScale() {
         float sw = (float) (getMeasuredWidth() - dpToPx(margin)) / layer.getBitmap().getWidth();
@@ -75,6 +75,10 @@ public class Cutter_Zoom_view extends View {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // No image yet: nothing to erase.
+        if (layer == null) {
+            return false;
+        }
 
         // Undo the centring offset, then the fit scale, so the touch is expressed in bitmap
         // pixels.

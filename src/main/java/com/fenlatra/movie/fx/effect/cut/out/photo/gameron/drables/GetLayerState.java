@@ -70,7 +70,7 @@ public class GetLayerState implements Parcelable {
         dest.writeFloat(this.scaleY);
         dest.writeInt(this.rotate);
         dest.writeInt(this.x);
-        dest.writeByte((byte) toggleFlip());
+        dest.writeByte((byte) (this.flip ? 1 : 0));
         dest.writeFloat(this.eraserRadius);
 
         dest.writeFloat(this.hue);

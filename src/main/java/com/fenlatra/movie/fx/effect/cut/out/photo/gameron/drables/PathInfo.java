@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One selection shape (manual, rectangle or circle) with its path, paints and hit-test region. For
- * MANUAL the public edges follow the path; for the others, rebuildPath draws the path from the
+ * One selection shape (manual, rectangle or circle) with its path, paints and hit-test region. The
+ * public edges follow the path; for rectangle and circle, rebuildPath also draws the path from the
  * edges.
  */
 public class PathInfo {
@@ -155,12 +155,10 @@ public class PathInfo {
         region = new Region();
         region.setPath(path, new Region((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
 
-        if (this.shape == DrawMode.MANUAL) {
-            left = (int) bounds.left;
-            right = (int) bounds.right;
-            top = (int) bounds.top;
-            bottom = (int) bounds.bottom;
-        }
+        left = (int) bounds.left;
+        right = (int) bounds.right;
+        top = (int) bounds.top;
+        bottom = (int) bounds.bottom;
 
     }
 

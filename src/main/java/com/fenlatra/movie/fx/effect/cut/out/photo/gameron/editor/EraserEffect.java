@@ -72,7 +72,7 @@ public class EraserEffect {
         Rect bounds = layer.getBounds();
         int height = bounds.height() / 2;
         float[] points = {x - ((float) bounds.left), y - ((float) bounds.top)};
-        matrix.setRotate(-state.getRotate(), (float) height, (float) (bounds.width() / 2));
+        matrix.setRotate(-state.getRotate(), (float) (bounds.width() / 2), (float) height);
         matrix.mapPoints(points);
         return new PointF(points[0], points[1]);
     }

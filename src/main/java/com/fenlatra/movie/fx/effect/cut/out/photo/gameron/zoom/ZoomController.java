@@ -234,10 +234,11 @@ public class ZoomController {
 			} else if (multiTouch && event.getPointerCount() != 2) {
 				return ZoomState.ZOOM_EQUAL;
 			} else if (multiTouch && event.getPointerCount() == 2) {
-				// The first two-pointer move only clears firstPinch. Distance is first compared on
-				// the next move, against lastDistance kept from earlier moves.
+				// The first two-pointer move only clears firstPinch and records the distance that
+				// the next move is compared against.
 				if (firstPinch) {
 					firstPinch = false;
+					lastDistance = pointerDistance(event);
 					return ZoomState.ZOOM_EQUAL;
 				}
 				double lastDist = lastDistance;

@@ -409,9 +409,9 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
 
     // Scales the bitmap to the given bounds while keeping its aspect ratio.
     public static Bitmap scaleToFit(Bitmap bitmap, int maxWidth, int maxHeight) {
-        // Small images are scaled up, not kept as they are. With bounds 900x1600: 2000x1000
-        // becomes 900x450, 500x400 becomes 900x720, and 300x600 becomes 800x1600. Sizes are
-        // truncated to int, and filtering is off.
+        // Small images are scaled up to the side that limits them, not kept as they are. With
+        // bounds 900x1600: 2000x1000 becomes 900x450, 500x400 becomes 900x720, and 300x600
+        // becomes 800x1600. Sizes are truncated to int, and filtering is off.
         float width = (float) maxWidth;
         float height = (float) maxHeight;
         float sourceWidth = (float) bitmap.getWidth();
@@ -433,12 +433,10 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
             } else {
                 width = scaledWidth;
             }
-        } else if (imageAspect > 0.75f) {
+        } else if (width * maxAspect <= height) {
             height = width * maxAspect;
-        } else if (maxAspect > 1.5f) {
-            width = height * imageAspect;
         } else {
-            height = width * maxAspect;
+            width = height * imageAspect;
         }
 
         return Bitmap.createScaledBitmap(bitmap, (int) width, (int) height, false);

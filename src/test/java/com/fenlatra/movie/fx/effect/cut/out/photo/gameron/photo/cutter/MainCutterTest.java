@@ -217,6 +217,24 @@ public class MainCutterTest {
     }
 
     @Test
+    public void eraserWithoutAnImageIgnoresTouches() {
+        cutter = Robolectric.buildActivity(Main_Cutter.class).setup().get();
+        idle();
+        bar().setSelectedItemId(R.id.manual);
+        cutter.dial.dismiss();
+        float[] xy = {10, 10, 100, 10, 100, 100, 10, 100};
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            cutter.cutView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[i], xy[i + 1], 0));
+        }
+        cutter.cutView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
+        shadowOf(cutter).clickMenuItem(R.id.advance);
+        idle();
+        assertEquals(View.VISIBLE, cutter.zoomView.getVisibility());
+        assertFalse(cutter.zoomView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+    }
+
+    @Test
     public void backAsksBeforeLeavingForMainslash() {
         cutter = Robolectric.buildActivity(Main_Cutter.class).setup().get();
         cutter.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
