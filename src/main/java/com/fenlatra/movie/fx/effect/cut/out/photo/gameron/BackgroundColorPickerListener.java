@@ -1,8 +1,8 @@
 package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorPickerListener implements yuku.ambilwarna.i {
+class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	final PhotoFrame_land frame;
 
@@ -12,12 +12,12 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 		
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// Stored in textBgColor so the alpha seek bar can reuse its RGB later.
 		frame.textBgColor = color;
 		frame.textEditor.setBackgroundColor(color);

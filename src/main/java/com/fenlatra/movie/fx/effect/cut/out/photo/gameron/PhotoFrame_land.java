@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * CLASS FOR EDITING THE PHOTO FRAMES ATTRIBUTES AND DOING THE FREE TRANSFORMTATION AND SAVING IMAGES
@@ -404,8 +404,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
         // #123123 is a marker in the colour list. It opens the custom picker instead of being
         // applied, so that exact colour is never set directly.
         if (Color.parseColor("#123123") == color) {
-            a ambilWarnaDialog = new a(this, Color.RED, true, new TextColorPickerListener(this));
-            ambilWarnaDialog.d();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -420,8 +419,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
         // picker was opened.
         fontSeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
-            a ambilWarnaDialog = new a(this, Color.RED, true, new BackgroundColorPickerListener(this));
-            ambilWarnaDialog.d();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).show();
         } else {
             if (Color.parseColor("#123123") == color) {
                 textBgColor = 0;

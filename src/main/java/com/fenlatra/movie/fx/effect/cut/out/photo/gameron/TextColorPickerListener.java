@@ -1,8 +1,8 @@
 package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TextColorPickerListener implements yuku.ambilwarna.i {
+class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	final PhotoFrame_land frame;
 
@@ -12,15 +12,15 @@ class TextColorPickerListener implements yuku.ambilwarna.i {
 	}
 
 	/**
-	 * Only the two-argument callback acts; this one does nothing.
+	 * Only onOk acts; cancelling does nothing.
 	 */
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 		
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		frame.textEditor.setTextColor(color);
 	}
 

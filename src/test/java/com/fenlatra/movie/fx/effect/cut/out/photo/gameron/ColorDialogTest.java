@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The colour dialog yuku.ambilwarna.a as PhotoFrame_land's text dialog opens it. */
+/** The colour dialog (AmbilWarnaDialog) as PhotoFrame_land's text dialog opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorDialogTest {
 
