@@ -49,7 +49,7 @@ class AddTextClick implements View.OnClickListener {
 			// currently shown.
 			touchView.setImageBitmap(PhotoFrame_land.captureView(frame.textEditor));
          
-         	touchView.setOperationListener(new TouchPhotoListener2(this, touchView));      
+         	touchView.setOperationListener(new LandscapeTextStickerListener(this, touchView));      
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
             touchView.setLayoutParams(new FrameLayout.LayoutParams(200, 200,Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL));    
             frame.sorterFrame.addView(touchView,layoutParams);          

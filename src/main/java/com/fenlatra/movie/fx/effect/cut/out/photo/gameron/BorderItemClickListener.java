@@ -24,7 +24,7 @@ class BorderItemClickListener   implements View.OnClickListener {
         this.adapter.frame.alertBuilder.setMessage("Cut Photo");
         this.adapter.frame.alertBuilder.setCancelable(true);
         this.adapter.frame.alertBuilder.setPositiveButton("SET", new SetPhotoClickListener(this));
-        this.adapter.frame.alertBuilder.setNegativeButton("DELETE", new DeletePhotoClickListener2(this));
+        this.adapter.frame.alertBuilder.setNegativeButton("DELETE", new LandscapeDeletePhotoClickListener(this));
         AlertDialog localAlertDialog = this.adapter.frame.alertBuilder.create();
         localAlertDialog.show();
     }

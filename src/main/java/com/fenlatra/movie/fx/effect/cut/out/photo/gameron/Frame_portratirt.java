@@ -213,12 +213,12 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 		bgImage19 = (ImageView) findViewById(R.id.imgbg_19);
 		bgImage20 = (ImageView) findViewById(R.id.imgbg_20);
 
-		bgImage1.setOnClickListener(new PortraitOneClickListener(this));
-		bgImage2.setOnClickListener(new PortraitTwoClickListener(this));
-		bgImage3.setOnClickListener(new PortraitThreeClickListener(this));
-		bgImage4.setOnClickListener(new PortraitFourClickListener(this));
-		bgImage5.setOnClickListener(new PortraitFiveClickListener(this));
-		bgImage6.setOnClickListener(new PortraitSixClickListener(this));
+		bgImage1.setOnClickListener(new Portrait1ClickListener(this));
+		bgImage2.setOnClickListener(new Portrait2ClickListener(this));
+		bgImage3.setOnClickListener(new Portrait3ClickListener(this));
+		bgImage4.setOnClickListener(new Portrait4ClickListener(this));
+		bgImage5.setOnClickListener(new Portrait5ClickListener(this));
+		bgImage6.setOnClickListener(new Portrait6ClickListener(this));
 		bgImage7.setOnClickListener(new Portrait7ClickListener(this));
 		bgImage8.setOnClickListener(new Portrait8ClickListener(this));
 
@@ -251,7 +251,7 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 		textLayout.setOnClickListener(new GalleryRequiredListener(this));
 		stickerLayout.setOnClickListener(new GalleryActionListener(this));
 
-		saveLayout.setOnClickListener(new SaveClickListener2(this));
+		saveLayout.setOnClickListener(new PortraitSaveClickListener(this));
 
 	}
 

@@ -189,16 +189,16 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
         bgImage3.setOnClickListener(new BackdropLandscape3Click(this));
         bgImage4.setOnClickListener(new BackdropLandscape4Click(this));
         bgImage5.setOnClickListener(new BackdropLandscape5Click(this));
-        bgImage6.setOnClickListener(new Background6ClickListener(this));
-        bgImage7.setOnClickListener(new Background7ClickListener(this));
-        bgImage8.setOnClickListener(new Background8ClickListener(this));
-        bgImage9.setOnClickListener(new Background9ClickListener(this));
-        bgImage10.setOnClickListener(new Background10ClickListener(this));
-        bgImage11.setOnClickListener(new Background11ClickListener(this));
-        bgImage12.setOnClickListener(new Background12ClickListener(this));
-        bgImage13.setOnClickListener(new Background13ClickListener(this));
-        bgImage14.setOnClickListener(new Background14ClickListener(this));
-        bgImage15.setOnClickListener(new Background15ClickListener(this));
+        bgImage6.setOnClickListener(new BackdropLandscape6Click(this));
+        bgImage7.setOnClickListener(new BackdropLandscape7Click(this));
+        bgImage8.setOnClickListener(new BackdropLandscape8Click(this));
+        bgImage9.setOnClickListener(new BackdropLandscape9Click(this));
+        bgImage10.setOnClickListener(new BackdropLandscape10Click(this));
+        bgImage11.setOnClickListener(new BackdropLandscape11Click(this));
+        bgImage12.setOnClickListener(new BackdropLandscape12Click(this));
+        bgImage13.setOnClickListener(new BackdropLandscape13Click(this));
+        bgImage14.setOnClickListener(new BackdropLandscape14Click(this));
+        bgImage15.setOnClickListener(new BackdropLandscape15Click(this));
         bgImage16.setOnClickListener(new BackdropLandscape16Click(this));
         bgImage17.setOnClickListener(new BackdropLandscape17Click(this));
         bgImage18.setOnClickListener(new BackdropLandscape18Click(this));
@@ -314,7 +314,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
      */
     void saveBitmap(Bitmap bmp) {
         photoBitmap = bmp;
-        SavePhotoTask2 savePhTask = new SavePhotoTask2(this);
+        LandscapeSavePhotoTask savePhTask = new LandscapeSavePhotoTask(this);
         savePhTask.execute();
     }
 
@@ -368,7 +368,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
         textEditor.requestFocus();
         // A view holds one focus listener, so this one replaces TextFocusKeyboardListener set
         // above.
-        textEditor.setOnFocusChangeListener(new TextFocusKeyboardListener2(this));
+        textEditor.setOnFocusChangeListener(new SecondTextFocusKeyboardListener(this));
         textEditor.requestFocus();
         fontSeekBar.setOnSeekBarChangeListener(new ColorSeekBarListener(this));
         saveIcon.setOnClickListener(new AddTextClick(this));
@@ -470,7 +470,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
     public void addSticker(int res) {
         StickerView sticker = new StickerView(this);
         sticker.setImageResource(res);
-        sticker.setOperationListener(new TouchPhotoListener22(this, sticker));
+        sticker.setOperationListener(new LandscapeTouchPhotoListener(this, sticker));
         // Passing these params to addView replaces the 200x200 ones set on the next line, so the
         // sticker fills sorterFrame, centred.
         FrameLayout.LayoutParams relativeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT,

@@ -134,10 +134,10 @@ public class PhotoFrame_port extends AppCompatActivity implements EditorCallback
 	}
 
 	void saveBitmapAsync(Bitmap bitmap) {
-		// saveImage reads the field, so it is set before the task starts; SavePhotoTask3 casts
+		// saveImage reads the field, so it is set before the task starts; PortSavePhotoTask casts
 		// its params to Void[].
 		frameBitmap = bitmap;
-		new SavePhotoTask3(this).execute(new Void[0]);
+		new PortSavePhotoTask(this).execute(new Void[0]);
 	}
 
 	/** Writes frameBitmap as <save_address><millis>.jpg; "" when it cannot be written. */
@@ -206,17 +206,17 @@ public class PhotoFrame_port extends AppCompatActivity implements EditorCallback
 		optionsLayout = (LinearLayout) fontDialog.findViewById(R.id.luviewons);
 
 		editText.setGravity(Gravity.CENTER);
-		editText.setOnFocusChangeListener(new TextFocusListener2(this));
+		editText.setOnFocusChangeListener(new PortTextFocusListener(this));
 		editText.requestFocus();
 		((SeekBar) fontDialog.findViewById(R.id.skbatfonts))
 				.setOnSeekBarChangeListener(new TextAlphaSeekListener(this));
 
-		saveView.setOnClickListener(new AddTextClickListener2(this));
-		bgColorView.setOnClickListener(new StickerTabClickListener2(this));
-		alignView.setOnClickListener(new TextAlignClickListener2(this));
-		fontColorView.setOnClickListener(new FrameTabClickListener2(this));
-		stylesView.setOnClickListener(new TextTabClickListener2(this));
-		keyboardView.setOnClickListener(new KeyboardToggleClickListener2(this));
+		saveView.setOnClickListener(new PortAddTextClickListener(this));
+		bgColorView.setOnClickListener(new PortStickerTabClickListener(this));
+		alignView.setOnClickListener(new PortTextAlignClickListener(this));
+		fontColorView.setOnClickListener(new PortFrameTabClickListener(this));
+		stylesView.setOnClickListener(new PortTextTabClickListener(this));
+		keyboardView.setOnClickListener(new PortKeyboardToggleClickListener(this));
 
 		// Forces the soft keyboard open while the text dialog appears.
 		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))

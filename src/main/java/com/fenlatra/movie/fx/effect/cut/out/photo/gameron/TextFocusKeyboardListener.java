@@ -14,7 +14,7 @@ class TextFocusKeyboardListener implements View.OnFocusChangeListener {
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
 		// Runs on both gaining and losing focus; the keyboard request is posted.
-		frame.textEditor.post(new ShowKeyboardRunnable2(this));
+		frame.textEditor.post(new LandscapeShowKeyboardRunnable(this));
 	}
 
 }

@@ -1,0 +1,18 @@
+package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
+
+import android.view.View;
+
+class BackdropLandscape10Click implements View.OnClickListener {
+
+    final PhotoFrame_land activity;
+
+    BackdropLandscape10Click(PhotoFrame_land activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Shows moviebacklandscape10 on backButton, replacing whatever image it had.
+        activity.backButton.setImageResource(R.drawable.moviebacklandscape10);
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
+
+import android.view.View;
+
+class BackdropLandscape14Click implements View.OnClickListener {
+
+    final PhotoFrame_land activity;
+
+    BackdropLandscape14Click(PhotoFrame_land activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Shows moviebacklandscape14 on backButton, replacing whatever image it had.
+        activity.backButton.setImageResource(R.drawable.moviebacklandscape14);
+    }
+}

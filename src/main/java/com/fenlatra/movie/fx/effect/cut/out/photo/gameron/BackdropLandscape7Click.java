@@ -1,0 +1,18 @@
+package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
+
+import android.view.View;
+
+class BackdropLandscape7Click implements View.OnClickListener {
+
+    final PhotoFrame_land activity;
+
+    BackdropLandscape7Click(PhotoFrame_land activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Shows moviebacklandscape7 on backButton, replacing whatever image it had.
+        activity.backButton.setImageResource(R.drawable.moviebacklandscape7);
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
+
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Shows the soft keyboard for the frame's text editor as an implicit, non-forced request.
+ */
+class LandscapeShowKeyboardRunnable implements Runnable {
+
+	final TextFocusKeyboardListener frame;
+	
+	LandscapeShowKeyboardRunnable(TextFocusKeyboardListener frame){
+		this.frame= frame;
+	}
+	
+	@Override
+	public void run() {
+		((InputMethodManager) frame.frame.getSystemService("input_method")).showSoftInput(frame.frame.textEditor, InputMethodManager.SHOW_IMPLICIT);
+    }
+}

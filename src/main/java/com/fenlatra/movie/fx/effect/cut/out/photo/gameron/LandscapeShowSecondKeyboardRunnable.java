@@ -1,0 +1,20 @@
+package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
+
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Shows the soft keyboard for the frame's text editor as an implicit, non-forced request.
+ */
+class LandscapeShowSecondKeyboardRunnable implements Runnable {
+
+	final SecondTextFocusKeyboardListener frame;
+	
+	LandscapeShowSecondKeyboardRunnable(SecondTextFocusKeyboardListener PhotoFrame_land){
+		this.frame= PhotoFrame_land;
+	}
+	
+	@Override
+	public void run() {
+		((InputMethodManager) frame.frame.getSystemService("input_method")).showSoftInput(frame.frame.textEditor, InputMethodManager.SHOW_IMPLICIT);
+    }
+}

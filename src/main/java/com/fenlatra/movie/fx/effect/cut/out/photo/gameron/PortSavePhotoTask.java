@@ -1,0 +1,85 @@
+package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.io.File;
+
+public class PortSavePhotoTask extends AsyncTask
+{
+    final PhotoFrame_port frame;
+
+    @Override
+    protected void onPreExecute()
+    {
+        // Runs on the UI thread before the background save starts. Touches outside the dialog
+        // cannot dismiss it.
+        frame.progressDialog = new ProgressDialog(frame, 2);
+        frame.progressDialog.setMessage("Please wait ...");
+        frame.progressDialog.setCanceledOnTouchOutside(false);
+        frame.progressDialog.show();
+        super.onPreExecute();
+    }
+
+    @Override
+    protected Object doInBackground(Object aobj[])
+    {
+        // Runs on a worker thread; the result is always null.
+        return savePhoto((Void[])aobj);
+    }
+
+    protected Void savePhoto(Void avoid[])
+    {
+        try
+        {
+            // keeps the InterruptedException handler valid for the compiler
+            if (false)
+            {
+                throw (InterruptedException) null;
+            }
+			// An empty savedPath marks a failed save; it must not be null, because showResult
+			// calls equals on it.
+			frame.savedPath = frame.saveImage();
+        }
+        catch(InterruptedException interruptedexception)
+        {
+            interruptedexception.printStackTrace();
+        }
+        return null;
+    }
+
+    protected void showResult(Void void1)
+    {
+        if(frame.progressDialog != null && frame.progressDialog.isShowing())
+            frame.progressDialog.dismiss();
+        if(frame.savedPath.equals(""))
+        {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(frame, "Couldn't save photo, error", 0).show();
+        } else
+        {
+            // Built only for its side effect: the constructor connects and scans the saved file.
+            new PortMediaScanClient(frame, frame.getApplicationContext(), new File(frame.savedPath), (new Integer(0)).toString());
+            Intent intent = (new Intent()).setClass(frame, PhotoShare.class);
+            intent.setData(Uri.parse(frame.savedPath));
+            frame.startActivity(intent);
+            frame.showInterstitial();
+        }
+        super.onPostExecute(void1);
+    }
+
+    @Override
+    protected void onPostExecute(Object obj)
+    {
+        // Runs on the UI thread once savePhoto returns.
+        showResult((Void)obj);
+    }
+
+    public PortSavePhotoTask(PhotoFrame_port photoframe)
+    {
+        frame = photoframe;
+    }
+}

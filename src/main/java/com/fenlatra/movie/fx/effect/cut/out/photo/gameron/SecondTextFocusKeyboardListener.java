@@ -1,0 +1,20 @@
+package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
+
+import android.view.View;
+
+class SecondTextFocusKeyboardListener implements View.OnFocusChangeListener {
+
+	final PhotoFrame_land frame;
+
+	SecondTextFocusKeyboardListener(PhotoFrame_land frame)
+	{
+		this.frame = frame;
+	}
+
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) {
+		// Runs on both gaining and losing focus; the keyboard request is posted.
+		frame.textEditor.post(new LandscapeShowSecondKeyboardRunnable(this));
+	}
+
+}
