@@ -16,13 +16,13 @@ class AddTextClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Empty text shows a toast and creates no sticker; 0 is Toast.LENGTH_SHORT.
+    // Empty text shows a short toast and creates no sticker.
     if (frame.textEditor.getText().toString().length() == 0) {
-      Toast.makeText(frame, "Please Add Text", 0).show();
+      Toast.makeText(frame, "Please Add Text", Toast.LENGTH_SHORT).show();
     }
     else {
-      if (frame.flag) {
-        frame.flag = false;
+      if (frame.firstTime) {
+        frame.firstTime = false;
       }
 
       frame.textEditor.setFocusableInTouchMode(false);

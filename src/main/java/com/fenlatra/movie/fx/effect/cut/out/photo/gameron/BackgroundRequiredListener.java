@@ -12,7 +12,7 @@ class BackgroundRequiredListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Opens the background scroller only when enabled. Otherwise it shows a toast and changes
 		// nothing.
 		if (frame.enabled) {

@@ -32,14 +32,14 @@ class DeletePhotoClickListener implements DialogInterface.OnClickListener {
                 new File(owner.adapter.activity.pendingName).delete();
                 // API 19 and later rescan just the deleted file. Older versions instead get a
                 // media-mounted broadcast for the whole external storage root.
-                if (Build.VERSION.SDK_INT > 18) {
-                    owner.adapter.activity.sendBroadcast(new Intent("android" +
-                            ".intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(owner
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    owner.adapter.activity.sendBroadcast(new Intent(
+                            Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(owner
                             .adapter.activity.pendingName))));
                 }
-                if (Build.VERSION.SDK_INT < 19) {
-                    owner.adapter.activity.sendBroadcast(new Intent("android" +
-                            ".intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                    owner.adapter.activity.sendBroadcast(new Intent(
+                            Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment
                             .getExternalStorageDirectory())));
                 }
                 Toast.makeText(owner.adapter.activity, "Creation deleted.", Toast.LENGTH_SHORT)

@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -59,8 +60,8 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 
 	ImageView galleryButton=null;
 	boolean enabled = true;
-	int fontIndex = 1;
-	Boolean flag = true;
+	int alignState = 1;
+	Boolean firstTime = true;
 	private int frameWidth;
 	private int frameHeight;
 	private InterstitialAd interstitialAd;
@@ -277,9 +278,9 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 				+ getString(R.string.save_address) + System.currentTimeMillis()
 				+ ".jpg";
 
-		File dir = new File(file_path);
+		File file = new File(file_path);
 		// Creates the save folder; the file name is the current time in milliseconds.
-		dir.getParentFile().mkdirs();
+		file.getParentFile().mkdirs();
 		FileOutputStream fOut = null;
 		try {
 			fOut = new FileOutputStream(file_path);
@@ -375,7 +376,7 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 
 		fontDialog = new Dialog(this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		fontDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		fontDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		fontDialog.setContentView(R.layout.fnt_ports);
 
 		RelativeLayout toolLayout = (RelativeLayout) fontDialog
@@ -425,7 +426,7 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 
 		InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		// Forces the soft keyboard open while the text dialog appears.
-		inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 		fontDialog.show();
 
@@ -447,7 +448,7 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 	public void onTextColorPicked(int color) {
 		// This value opens a free color picker instead of being applied as the text color.
 		if (Color.parseColor("#123123") == color) {
-			AmbilWarnaDialog colorpic = new AmbilWarnaDialog(this, -65536, true,
+			AmbilWarnaDialog colorpic = new AmbilWarnaDialog(this, Color.RED, true,
 					new TextColorListener(this));
 			colorpic.show();
 		} else {
@@ -462,7 +463,7 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 		// Every branch resets opacity to fully opaque (255).
 		opacitySeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
-			AmbilWarnaDialog colorpic = new AmbilWarnaDialog(this, -65536, true,
+			AmbilWarnaDialog colorpic = new AmbilWarnaDialog(this, Color.RED, true,
 					new BackgroundColorListener(this));
 			colorpic.show();
 		} else if (Color.parseColor("#123123") == color) {
@@ -505,9 +506,9 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 			view.layout(0, 0, w, h);
 			view.draw(c);
 		} else {
-			int b = view.getWidth();
+			int w = view.getWidth();
 			int h = view.getHeight();
-			bmp = Bitmap.createBitmap(b, h, Config.ARGB_8888);
+			bmp = Bitmap.createBitmap(w, h, Config.ARGB_8888);
 			Canvas c = new Canvas(bmp);
 			view.layout(view.getLeft(), view.getTop(), view.getRight(),
 					view.getBottom());
@@ -604,7 +605,7 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 		} else {
 
 			int column_index = cursor
-					.getColumnIndex("_data");
+					.getColumnIndex(MediaStore.Images.Media.DATA);
 			String path = cursor.moveToFirst() && column_index != -1 ? cursor.getString(column_index) : null;
 			cursor.close();
 			return path != null ? path : contentUri.getPath();

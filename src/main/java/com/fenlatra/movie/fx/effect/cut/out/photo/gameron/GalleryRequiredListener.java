@@ -12,7 +12,7 @@ class GalleryRequiredListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Opens the font dialog only when enabled. Otherwise it shows a toast and leaves the
 		// scroller and selection untouched.
 		if (frame.enabled) {

@@ -17,11 +17,11 @@ final class MediaScanClient implements MediaScannerConnection.MediaScannerConnec
     private MediaScannerConnection scanner;
     final Frame_portratirt frame;
 
-    public MediaScanClient(Frame_portratirt frame, Context c, File file, final String mimeType) {
+    public MediaScanClient(Frame_portratirt frame, Context context, File file, final String mimeType) {
         this.frame = frame;
         filePath = file.getAbsolutePath();
 
-        scanner = new MediaScannerConnection(c, this);
+        scanner = new MediaScannerConnection(context, this);
         scanner.connect();
     }
 

@@ -11,7 +11,7 @@ class Portrait10ClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Only swaps galleryButton's image to portrait 10; nothing else changes.
 		frame.galleryButton.setImageResource(R.drawable.movieeffectportait10);
 	}

@@ -11,7 +11,7 @@ class Portrait8ClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Only swaps galleryButton's image to portrait 8; nothing else changes.
 		frame.galleryButton.setImageResource(R.drawable.movieeffectportait8);
 	}

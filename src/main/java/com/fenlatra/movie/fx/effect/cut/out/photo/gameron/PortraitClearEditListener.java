@@ -8,8 +8,8 @@ import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.multi.touchphoto.Clear
  */
 class PortraitClearEditListener implements ClearEditListener {
     final  Frame_portratirt frame;
-    PortraitClearEditListener(Frame_portratirt videoEditor) {
-        this.frame=videoEditor;
+    PortraitClearEditListener(Frame_portratirt activity) {
+        this.frame=activity;
     }
 
     @Override

@@ -12,7 +12,7 @@ class PortraitSaveClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		try {
 			// The scroller is hidden and the selection cleared before any capture.
 			frame.bgScrollView.setVisibility(View.GONE);

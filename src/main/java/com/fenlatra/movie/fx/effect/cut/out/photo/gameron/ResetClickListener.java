@@ -11,7 +11,7 @@ class ResetClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		frame.touchListener.clearEdit();
 		// The background scroller is hidden before the cut dialog opens.
 		frame.bgScrollView.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
 
     // pendingPath must be non-null here; an empty string is treated as a failed save.
     if (tempPath.equals("")) {
-      Toast.makeText(frame, "Couldn't save photo, error", 0).show();
+      Toast.makeText(frame, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
     }
     else {
         new MediaScanClient(frame,frame.getApplicationContext(),new File(tempPath),new Integer(0).toString() );

@@ -20,20 +20,20 @@ class TextAlignClickListener implements View.OnClickListener {
     frame.alignButton.setBackgroundResource(R.color.fnt_colros);
     frame.saveButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
 
-    // Cycles fontIndex 1, 2, 3, 1, giving center, left, right; values outside 1 to 3 change only
+    // Cycles alignState 1, 2, 3, 1, giving center, left, right; values outside 1 to 3 change only
     // the button backgrounds.
-    if (frame.fontIndex == 1) {
-      frame.fontIndex = 2;
+    if (frame.alignState == 1) {
+      frame.alignState = 2;
       frame.textEditor.setGravity(Gravity.LEFT);
       frame.alignButton.setImageResource(R.drawable.fnt_rgt_side);
     }
-    else if (frame.fontIndex == 2) {
-      frame.fontIndex = 3;
+    else if (frame.alignState == 2) {
+      frame.alignState = 3;
       frame.textEditor.setGravity(Gravity.RIGHT);
       frame.alignButton.setImageResource(R.drawable.fnt_lftside);
     }
-    else if (frame.fontIndex == 3) {
-      frame.fontIndex = 1;
+    else if (frame.alignState == 3) {
+      frame.alignState = 1;
       frame.textEditor.setGravity(Gravity.CENTER);
       frame.alignButton.setImageResource(R.drawable.fnt_cnter);
     }

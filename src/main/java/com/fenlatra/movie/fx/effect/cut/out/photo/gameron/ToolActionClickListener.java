@@ -12,7 +12,7 @@ class ToolActionClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Only clears the current selection; no other state changes.
 		frame.touchListener.clearEdit();
 		
