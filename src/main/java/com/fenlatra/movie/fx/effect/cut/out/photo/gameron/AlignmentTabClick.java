@@ -7,9 +7,9 @@ class AlignmentTabClick implements View.OnClickListener {
 
 	final PhotoFrame_land frame;
 
-	AlignmentTabClick(PhotoFrame_land PhotoFrame_land)
+	AlignmentTabClick(PhotoFrame_land frame)
 	{
-		this.frame = PhotoFrame_land;
+		this.frame = frame;
 	}
 
 	@Override
@@ -23,23 +23,23 @@ class AlignmentTabClick implements View.OnClickListener {
          frame.saveIcon.setBackgroundResource(R.drawable.fnt_dum_sncd);
 	        
          // Cycles the text alignment: center -> left -> right -> center
-         if(frame.currentFont==1)
+         if(frame.alignState==1)
          {
-                 // currentFont holds the alignment state, not a font: 1 center, 2 left, 3 right.
+                 // alignState holds the state: 1 center, 2 left, 3 right.
                  // Any other value changes nothing.
-                 frame.currentFont=2;
+                 frame.alignState=2;
                  frame.textEditor.setGravity(Gravity.LEFT);
                  frame.alignIcon.setImageResource(R.drawable.fnt_rgt_side);   
          }
-         else if(frame.currentFont==2)
+         else if(frame.alignState==2)
          {
-                 frame.currentFont=3;
+                 frame.alignState=3;
                  frame.textEditor.setGravity(Gravity.RIGHT);    
                  frame.alignIcon.setImageResource(R.drawable.fnt_lftside);       
          }
-         else if(frame.currentFont==3)
+         else if(frame.alignState==3)
          {
-                 frame.currentFont=1;
+                 frame.alignState=1;
                  frame.textEditor.setGravity(Gravity.CENTER);    
                  frame.alignIcon.setImageResource(R.drawable.fnt_cnter);       
          }   	    

@@ -21,15 +21,15 @@ public class BorderImageAdapter   extends BaseAdapter {
     final PhotoFrame_land frame;
     private LayoutInflater inflater;
 
-    public BorderImageAdapter(PhotoFrame_land paramPhotoEditor, Context paramContext) {
+    public BorderImageAdapter(PhotoFrame_land frame, Context context) {
         super();
-        frame=paramPhotoEditor;
+        this.frame=frame;
         this.paths = new ArrayList();
-        this.inflater = LayoutInflater.from(paramContext);
+        this.inflater = LayoutInflater.from(context);
     }
 
-    void addPath(String paramString) {
-        this.paths.add(paramString);
+    void addPath(String path) {
+        this.paths.add(path);
     }
 
     public int getCount() {
@@ -39,24 +39,24 @@ public class BorderImageAdapter   extends BaseAdapter {
     /**
      * Always returns null; the click listener reads paths by position instead.
      */
-    public Object getItem(int paramInt) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int position) {
+        return position;
     }
 
     @SuppressLint(value={"ViewHolder"})
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        // A new cell is inflated on every call and paramView is never reused, hence the ViewHolder
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A new cell is inflated on every call and convertView is never reused, hence the ViewHolder
         // lint suppression.
-        View localView = this.inflater.inflate(R.layout.sticker_border_item, paramViewGroup, false);
-        ImageView localImageView = (ImageView)localView.findViewById(R.id.imgItemBorder);
+        View view = this.inflater.inflate(R.layout.sticker_border_item, parent, false);
+        ImageView imageView = (ImageView)view.findViewById(R.id.imgItemBorder);
         // The listener keeps this position, so paths must not be reordered while the cell is on
         // screen.
-        localImageView.setOnClickListener(new BorderItemClickListener(this,paramInt));
-        Glide.with(this.frame.getApplicationContext()).load((String)this.paths.get(paramInt)).into(localImageView);
-        return localView;
+        imageView.setOnClickListener(new BorderItemClickListener(this,position));
+        Glide.with(this.frame.getApplicationContext()).load((String)this.paths.get(position)).into(imageView);
+        return view;
     }
 }

@@ -11,12 +11,12 @@ import java.io.File;
 class BorderItemClickListener   implements View.OnClickListener {
     final BorderImageAdapter adapter;
     final  int position;
-    BorderItemClickListener(BorderImageAdapter paramImageAdapter, int paramInt) {
-        this.adapter=paramImageAdapter;
-        this.position=paramInt;
+    BorderItemClickListener(BorderImageAdapter adapter, int position) {
+        this.adapter=adapter;
+        this.position=position;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Both dialog buttons read frame.fileName rather than the position, so it must be set
         // before the dialog is shown.
         this.adapter.frame.fileName = new File((String) this.adapter.paths.get(this.position)).getAbsolutePath();

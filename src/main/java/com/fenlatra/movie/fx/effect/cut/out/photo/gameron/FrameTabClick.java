@@ -9,9 +9,9 @@ class FrameTabClick implements View.OnClickListener {
 
 	final PhotoFrame_land frame;
 
-	FrameTabClick(PhotoFrame_land PhotoFrame_land)
+	FrameTabClick(PhotoFrame_land frame)
 	{
-		this.frame = PhotoFrame_land;
+		this.frame = frame;
 	}
 
 	@Override

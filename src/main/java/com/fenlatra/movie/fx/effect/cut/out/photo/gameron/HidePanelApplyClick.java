@@ -14,9 +14,9 @@ class HidePanelApplyClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Only when adShown is set is the panel hidden and the font dialog opened; otherwise a
+		// Only when imageLoaded is set is the panel hidden and the font dialog opened; otherwise a
 		// toast prompts.
-		if(frame.adShown)
+		if(frame.imageLoaded)
         {
                 frame.touchListener.clearEdit();
                 frame.bgScroll.setVisibility(View.GONE);

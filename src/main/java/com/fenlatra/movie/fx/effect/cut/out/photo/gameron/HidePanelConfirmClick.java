@@ -14,10 +14,10 @@ class HidePanelConfirmClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The panel is hidden before the adShown check, so it closes even when the sticker dialog
+		// The panel is hidden before the imageLoaded check, so it closes even when the sticker dialog
 		// is refused.
 		frame.bgScroll.setVisibility(View.GONE);
-        if(frame.adShown)
+        if(frame.imageLoaded)
         {
                 frame.touchListener.clearEdit();
                 frame.showStickerDialog();

@@ -8,9 +8,9 @@ class KeyboardTabClick implements View.OnClickListener {
 
 	final PhotoFrame_land frame;
 
-	KeyboardTabClick(PhotoFrame_land PhotoFrame_land)
+	KeyboardTabClick(PhotoFrame_land frame)
 	{
-		this.frame = PhotoFrame_land;
+		this.frame = frame;
 	}
 
 	@Override

@@ -19,7 +19,7 @@ class LandscapeDeletePhotoClickListener   implements DialogInterface.OnClickList
         this.parent=borderItemClickListener;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         // If anything throws, it is swallowed and neither dialog is closed.
         try {
             // Only an existing regular file is deleted; for any other path the dialogs just close.
@@ -27,17 +27,17 @@ class LandscapeDeletePhotoClickListener   implements DialogInterface.OnClickList
                 new File(this.parent.adapter.frame.fileName).delete();
                 // The two SDK checks are exact complements, so exactly one broadcast is sent: one
                 // file on API 19 and up, all external storage below.
-                if (Build.VERSION.SDK_INT > 18) {
-                    this.parent.adapter.frame.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(this.parent.adapter.frame.fileName))));
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    this.parent.adapter.frame.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(this.parent.adapter.frame.fileName))));
                 }
-                if (Build.VERSION.SDK_INT < 19) {
-                    this.parent.adapter.frame.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                    this.parent.adapter.frame.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
                 Toast.makeText(this.parent.adapter.frame, "Creation deleted.", Toast.LENGTH_SHORT).show();
             }
-            paramDialogInterface.cancel();
+            dialog.cancel();
             this.parent.adapter.frame.removeDialog.cancel();
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

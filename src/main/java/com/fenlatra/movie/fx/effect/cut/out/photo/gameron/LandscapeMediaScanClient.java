@@ -15,10 +15,10 @@ final class LandscapeMediaScanClient implements MediaScannerConnection.MediaScan
     private String filePath;
     private MediaScannerConnection scanner;
 
-    public LandscapeMediaScanClient(PhotoFrame_land photoEditor, Context paramContext, File paramFile, String paramString) {
-        this.frame=photoEditor;
-        this.filePath = paramFile.getAbsolutePath();
-        this.scanner = new MediaScannerConnection(paramContext, this);
+    public LandscapeMediaScanClient(PhotoFrame_land frame, Context context, File file, String mimeType) {
+        this.frame=frame;
+        this.filePath = file.getAbsolutePath();
+        this.scanner = new MediaScannerConnection(context, this);
         // connect() returns at once; the scan starts in onMediaScannerConnected.
         this.scanner.connect();
     }
@@ -27,7 +27,7 @@ final class LandscapeMediaScanClient implements MediaScannerConnection.MediaScan
         this.scanner.scanFile(this.filePath, mimeType);
     }
 
-    public void onScanCompleted(String paramString, Uri paramUri) {
+    public void onScanCompleted(String path, Uri uri) {
         // Disconnects after the single scan so the connection is not held.
         this.scanner.disconnect();
     }

@@ -19,7 +19,7 @@ public class LandscapeSavePhotoTask extends AsyncTask<Void, Integer, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		frame.progressDialog = new ProgressDialog(frame, 2);
+		frame.progressDialog = new ProgressDialog(frame, ProgressDialog.THEME_HOLO_DARK);
 		frame.progressDialog.setMessage("Please wait ...");
 		// A touch outside cannot close the dialog; onSavePhotoFinished dismisses it only if it is
 		// still showing.

@@ -9,8 +9,8 @@ class LandscapeShowSecondKeyboardRunnable implements Runnable {
 
 	final SecondTextFocusKeyboardListener frame;
 	
-	LandscapeShowSecondKeyboardRunnable(SecondTextFocusKeyboardListener PhotoFrame_land){
-		this.frame= PhotoFrame_land;
+	LandscapeShowSecondKeyboardRunnable(SecondTextFocusKeyboardListener frame){
+		this.frame= frame;
 	}
 	
 	@Override

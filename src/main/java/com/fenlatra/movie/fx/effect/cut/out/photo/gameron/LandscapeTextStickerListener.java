@@ -12,8 +12,8 @@ class LandscapeTextStickerListener implements StickerListener {
 	final AddTextClick addTextClick;
 	private final StickerView touchView;
 
-	LandscapeTextStickerListener(AddTextClick AddTextClick, StickerView touchView) {
-		this.addTextClick = AddTextClick;
+	LandscapeTextStickerListener(AddTextClick addTextClick, StickerView touchView) {
+		this.addTextClick = addTextClick;
 		this.touchView = touchView;
 	}
 

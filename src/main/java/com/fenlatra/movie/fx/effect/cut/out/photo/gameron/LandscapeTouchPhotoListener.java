@@ -11,8 +11,8 @@ class LandscapeTouchPhotoListener implements StickerListener {
 	final PhotoFrame_land frame;
 	private final StickerView touchView;
 
-	LandscapeTouchPhotoListener(PhotoFrame_land PhotoFrame_land, StickerView touchView) {
-		this.frame = PhotoFrame_land;
+	LandscapeTouchPhotoListener(PhotoFrame_land frame, StickerView touchView) {
+		this.frame = frame;
 		this.touchView = touchView;
 	}
 

@@ -119,16 +119,16 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
             "fonts/fnttxts36.ttf", "fonts/fnttxts37.ttf",
             "fonts/fnttxts38.ttf", "fonts/fnttxts39.ttf"};
 
-    int currentFont = 1;
+    int alignState = 1;
     ClearEditListener touchListener = new PhotoFrameEditCallback(this);
-    Boolean adShown = true;
+    Boolean imageLoaded = true;
     /**
      * The status bar colour can only be set from API 21. On older devices this method does
      * nothing.
      */
-    @TargetApi(21)
+    @TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
     private void applyStatusBarColor(int color) {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             if (window != null) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -343,7 +343,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
     protected void showFontDialog() {
         fontDialog = new Dialog(this, R.style.AppTheme);
         // A ColorDrawable of 0 gives the dialog window a fully transparent background.
-        fontDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        fontDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         fontDialog.setContentView(R.layout.fnt_lands);
 
         RelativeLayout rl = (RelativeLayout) fontDialog.findViewById(R.id.relvies);
@@ -362,8 +362,7 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
         bottomGrid = (GridView) fontDialog.findViewById(R.id.grithitdsd);
         bottomLayout = (LinearLayout) fontDialog.findViewById(R.id.luviewons);
         fontSeekBar = (SeekBar) fontDialog.findViewById(R.id.skbatfonts);
-        // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-        textEditor.setGravity(17);
+        textEditor.setGravity(Gravity.CENTER);
         textEditor.setOnFocusChangeListener(new TextFocusKeyboardListener(this));
         textEditor.requestFocus();
         // A view holds one focus listener, so this one replaces TextFocusKeyboardListener set
@@ -473,10 +472,10 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
         sticker.setOperationListener(new LandscapeTouchPhotoListener(this, sticker));
         // Passing these params to addView replaces the 200x200 ones set on the next line, so the
         // sticker fills sorterFrame, centred.
-        FrameLayout.LayoutParams relativeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT,
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT,
                 FrameLayout.LayoutParams.FILL_PARENT, Gravity.CENTER);
         sticker.setLayoutParams(new FrameLayout.LayoutParams(200,200,Gravity.CENTER));
-        sorterFrame.addView(sticker, relativeParams);
+        sorterFrame.addView(sticker, layoutParams);
         // Every sticker stays in stickerList and in sorterFrame. Nothing here removes one.
         stickerList.add(sticker);
         setActiveSticker(sticker);
@@ -524,11 +523,10 @@ public class PhotoFrame_land extends Activity implements EditorCallback {
             removeGrid.setAdapter(removeAdapter);
             try {
                 File savedImagePath = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/", getResources().getString(R.string.cut_address) + "/");
-                File f = savedImagePath;
                 // listFiles returns null when the path is not a readable directory. The loop then
                 // throws, the exception is printed, and the grid shows whatever paths were already
                 // added.
-                File[] files = f.listFiles();
+                File[] files = savedImagePath.listFiles();
                 for (File inFile : files) {
                     removeAdapter.addPath(inFile.getAbsolutePath());
                 }

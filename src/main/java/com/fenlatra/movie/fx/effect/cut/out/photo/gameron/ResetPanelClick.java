@@ -13,7 +13,7 @@ class ResetPanelClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Unlike the show and hide panel buttons, this runs without the adShown check.
+		// Unlike the show and hide panel buttons, this runs without the imageLoaded check.
 		frame.touchListener.clearEdit();
 		frame.bgScroll.setVisibility(View.GONE);
 		frame.showRemoveDialog();

@@ -2,6 +2,7 @@ package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.multi.touchphoto.StickerView;
@@ -17,23 +18,22 @@ class SetPhotoClickListener  implements DialogInterface.OnClickListener {
     }
 
     @SuppressLint(value={"InlinedApi"})
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         // The loaded bitmap goes into Global.selectedBitmap, so each SET replaces the shared bitmap.
         Global.selectedBitmap = ImageLoader.loadBitmap(this.parent.adapter.frame, 720, 720, false, null, this.parent.adapter.frame.fileName);
-        StickerView  localStickerView = new StickerView(this.parent.adapter.frame);
-        localStickerView.setImageBitmap(Global.selectedBitmap);
-        localStickerView.setOperationListener(new StickerOperationListener(this, localStickerView));
-        // -1 is MATCH_PARENT and 17 is Gravity.CENTER; these are the params addView applies.
-        FrameLayout.LayoutParams localLayoutParams1 = new FrameLayout.LayoutParams(-1, -1, 17);
-        FrameLayout.LayoutParams localLayoutParams2 = new FrameLayout.LayoutParams(200, 200, 17);
-        localStickerView.setLayoutParams(localLayoutParams2);
-        this.parent.adapter.frame.sorterFrame.addView(localStickerView, localLayoutParams1);
+        StickerView  sticker = new StickerView(this.parent.adapter.frame);
+        sticker.setImageBitmap(Global.selectedBitmap);
+        sticker.setOperationListener(new StickerOperationListener(this, sticker));
+        // These are the params addView applies.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+        sticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
+        this.parent.adapter.frame.sorterFrame.addView(sticker, layoutParams);
         // Added to stickerList and made active so the list holds every sticker placed in
         // sorterFrame.
-        this.parent.adapter.frame.stickerList.add(localStickerView);
-        this.parent.adapter.frame.setActiveSticker(localStickerView);
+        this.parent.adapter.frame.stickerList.add(sticker);
+        this.parent.adapter.frame.setActiveSticker(sticker);
         // Closes this choice dialog and then frame.removeDialog.
-        paramDialogInterface.cancel();
+        dialog.cancel();
         this.parent.adapter.frame.removeDialog.cancel();
     }
 }

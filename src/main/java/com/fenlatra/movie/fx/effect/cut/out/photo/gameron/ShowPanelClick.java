@@ -14,9 +14,9 @@ class ShowPanelClick implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// The panel opens only once adShown is set; otherwise a toast asks for a gallery image
+		// The panel opens only once imageLoaded is set; otherwise a toast asks for a gallery image
 		// first.
-		if(frame.adShown)
+		if(frame.imageLoaded)
         {
                 frame.touchListener.clearEdit();
                 frame.bgScroll.setVisibility(View.VISIBLE);

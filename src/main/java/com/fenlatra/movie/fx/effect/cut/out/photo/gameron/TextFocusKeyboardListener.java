@@ -6,9 +6,9 @@ class TextFocusKeyboardListener implements View.OnFocusChangeListener {
 
 	final PhotoFrame_land frame;
 
-	TextFocusKeyboardListener(PhotoFrame_land PhotoFrame_land)
+	TextFocusKeyboardListener(PhotoFrame_land frame)
 	{
-		this.frame = PhotoFrame_land;
+		this.frame = frame;
 	}
 
 	@Override

@@ -8,9 +8,9 @@ class TextTabClick implements View.OnClickListener {
 
 	final PhotoFrame_land frame;
 
-	TextTabClick(PhotoFrame_land PhotoFrame_land)
+	TextTabClick(PhotoFrame_land frame)
 	{
-		this.frame = PhotoFrame_land;
+		this.frame = frame;
 	}
 
 	@Override
