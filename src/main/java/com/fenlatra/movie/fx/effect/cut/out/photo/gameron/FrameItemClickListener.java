@@ -12,10 +12,10 @@ class FrameItemClickListener   implements AdapterView.OnItemClickListener {
         this.frame=photoEditor;
     }
 
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes FontConstants.frames, so the grid must not have more items than
         // that array.
-        this.frame.backgroundView.setImageResource(FontConstants.frames[paramInt]);
+        this.frame.backgroundView.setImageResource(FontConstants.frames[position]);
         // The dialog is dismissed only if it is still showing.
         if (this.frame.stickerDialog.isShowing()) {
             this.frame.stickerDialog.dismiss();

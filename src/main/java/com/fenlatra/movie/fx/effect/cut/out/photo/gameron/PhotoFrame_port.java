@@ -69,10 +69,10 @@ public class PhotoFrame_port extends AppCompatActivity implements EditorCallback
 	GridView colorGrid;
 	LinearLayout optionsLayout;
 	FontAdapter fontListAdapter;
-	ColorAdapter photoAdapter;
+	ColorAdapter colorAdapter;
 	ColorPickerAdapter styleAdapter;
 	int bgColor;
-	int scale = 1;
+	int alignState = 1;
 	Dialog stickerDialog;
 	ProgressDialog progressDialog;
 	String savedPath = "";
@@ -188,7 +188,7 @@ public class PhotoFrame_port extends AppCompatActivity implements EditorCallback
 	protected void showFontDialog() {
 		fontDialog = new Dialog(this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		fontDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		fontDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		fontDialog.setContentView(R.layout.fnt_ports);
 		// The tool panel takes half of the screen height stored in Global.
 		fontDialog.findViewById(R.id.relvies).getLayoutParams().height = (Global.screenHeight / 2);
@@ -220,7 +220,7 @@ public class PhotoFrame_port extends AppCompatActivity implements EditorCallback
 
 		// Forces the soft keyboard open while the text dialog appears.
 		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
-				.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+				.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 		fontDialog.show();
 	}
 

@@ -1,5 +1,6 @@
 package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -16,7 +17,7 @@ class PortAddTextClickListener  implements View.OnClickListener {
         this.frame=photoEditor;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Empty text shows a toast and adds nothing.
         if (this.frame.editText.getText().toString().length() == 0) {
             Toast.makeText(this.frame, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -37,18 +38,17 @@ class PortAddTextClickListener  implements View.OnClickListener {
         this.frame.alignView.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.saveView.setBackgroundResource(R.color.fnt_colros);
         PhotoFrame_port.hideKeyboard(this.frame, this.frame.editText);
-        StickerView localStickerView = new StickerView(this.frame);
+        StickerView stickerView = new StickerView(this.frame);
         // The sticker holds an image of editText as it looks at this moment.
-        localStickerView.setImageBitmap(PhotoFrame_port.captureView(this.frame.editText));
-        localStickerView.setOperationListener(new PortTextStickerListener(this, localStickerView));
-        // -1 is MATCH_PARENT and 17 is Gravity.CENTER; these are the params addView applies.
-        FrameLayout.LayoutParams localLayoutParams1 = new FrameLayout.LayoutParams(-1, -1, 17);
-        FrameLayout.LayoutParams localLayoutParams2 = new FrameLayout.LayoutParams(200, 200, 17);
-        localStickerView.setLayoutParams(localLayoutParams2);
-        this.frame.stickerContainer.addView(localStickerView, localLayoutParams1);
+        stickerView.setImageBitmap(PhotoFrame_port.captureView(this.frame.editText));
+        stickerView.setOperationListener(new PortTextStickerListener(this, stickerView));
+        // These are the params addView applies.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+        stickerView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
+        this.frame.stickerContainer.addView(stickerView, layoutParams);
         // Listed in stickers and selected before fontDialog is dismissed.
-        this.frame.stickers.add(localStickerView);
-        this.frame.selectSticker(localStickerView);
+        this.frame.stickers.add(stickerView);
+        this.frame.selectSticker(stickerView);
         this.frame.fontDialog.dismiss();
     }
 }

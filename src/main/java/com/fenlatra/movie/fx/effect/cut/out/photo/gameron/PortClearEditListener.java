@@ -9,8 +9,8 @@ import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.multi.touchphoto.Clear
 class PortClearEditListener  implements ClearEditListener {
     final PhotoFrame_port frame;
 
-    PortClearEditListener(PhotoFrame_port photoFrame_port) {
-        this.frame = photoFrame_port;
+    PortClearEditListener(PhotoFrame_port frame) {
+        this.frame = frame;
     }
 
     @Override

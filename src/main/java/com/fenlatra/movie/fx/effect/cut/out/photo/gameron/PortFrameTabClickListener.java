@@ -16,7 +16,7 @@ class PortFrameTabClickListener  implements View.OnClickListener {
         this.frame=photoEditor;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.frame.keyboardView.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.stylesView.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.fontColorView.setBackgroundResource(R.color.fnt_colros);
@@ -28,8 +28,8 @@ class PortFrameTabClickListener  implements View.OnClickListener {
         this.frame.secondGrid.setVisibility(View.VISIBLE);
         this.frame.colorGrid.setVisibility(View.GONE);
         this.frame.optionsLayout.setVisibility(View.GONE);
-        // A new adapter is built on every tap and replaces frame.photoAdapter.
-        this.frame.photoAdapter = new ColorAdapter(this.frame, R.layout.stkcer_items, FontConstants.colors,this.frame);
-        this.frame.secondGrid.setAdapter(this.frame.photoAdapter);
+        // A new adapter is built on every tap and replaces frame.colorAdapter.
+        this.frame.colorAdapter = new ColorAdapter(this.frame, R.layout.stkcer_items, FontConstants.colors,this.frame);
+        this.frame.secondGrid.setAdapter(this.frame.colorAdapter);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -13,15 +14,13 @@ class PortKeyboardToggleClickListener   implements View.OnClickListener {
         this.frame=photoEditor;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.frame.keyboardView.setBackgroundResource(R.color.fnt_colros);
         this.frame.stylesView.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.fontColorView.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.bgColorView.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.alignView.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        // "input_method" is Context.INPUT_METHOD_SERVICE; flags 2 and 1 are SHOW_FORCED and
-        // HIDE_IMPLICIT_ONLY.
         this.frame.saveView.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        ((InputMethodManager)this.frame.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager)this.frame.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -17,7 +17,7 @@ public class PortSavePhotoTask extends AsyncTask
     {
         // Runs on the UI thread before the background save starts. Touches outside the dialog
         // cannot dismiss it.
-        frame.progressDialog = new ProgressDialog(frame, 2);
+        frame.progressDialog = new ProgressDialog(frame, ProgressDialog.THEME_HOLO_DARK);
         frame.progressDialog.setMessage("Please wait ...");
         frame.progressDialog.setCanceledOnTouchOutside(false);
         frame.progressDialog.show();
@@ -25,13 +25,13 @@ public class PortSavePhotoTask extends AsyncTask
     }
 
     @Override
-    protected Object doInBackground(Object aobj[])
+    protected Object doInBackground(Object params[])
     {
         // Runs on a worker thread; the result is always null.
-        return savePhoto((Void[])aobj);
+        return savePhoto((Void[])params);
     }
 
-    protected Void savePhoto(Void avoid[])
+    protected Void savePhoto(Void params[])
     {
         try
         {
@@ -51,14 +51,13 @@ public class PortSavePhotoTask extends AsyncTask
         return null;
     }
 
-    protected void showResult(Void void1)
+    protected void showResult(Void result)
     {
         if(frame.progressDialog != null && frame.progressDialog.isShowing())
             frame.progressDialog.dismiss();
         if(frame.savedPath.equals(""))
         {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(frame, "Couldn't save photo, error", 0).show();
+            Toast.makeText(frame, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
         } else
         {
             // Built only for its side effect: the constructor connects and scans the saved file.
@@ -68,7 +67,7 @@ public class PortSavePhotoTask extends AsyncTask
             frame.startActivity(intent);
             frame.showInterstitial();
         }
-        super.onPostExecute(void1);
+        super.onPostExecute(result);
     }
 
     @Override

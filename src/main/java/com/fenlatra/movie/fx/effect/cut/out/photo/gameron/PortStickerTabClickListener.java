@@ -15,7 +15,7 @@ class PortStickerTabClickListener   implements View.OnClickListener {
         this.frame=photoEditor;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Exactly one of the six tab views gets R.color.fnt_colros; the other five get the
         // fnt_dum_sncd drawable.
         this.frame.keyboardView.setBackgroundResource(R.drawable.fnt_dum_sncd);

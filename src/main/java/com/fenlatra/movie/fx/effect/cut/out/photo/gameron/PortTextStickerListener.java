@@ -9,9 +9,9 @@ import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.multi.touchphoto.Stick
 class PortTextStickerListener implements StickerListener {
     private final StickerView sticker;
     final PortAddTextClickListener parent;
-    PortTextStickerListener(PortAddTextClickListener portAddTextClickListener, StickerView imageStickerView) {
+    PortTextStickerListener(PortAddTextClickListener portAddTextClickListener, StickerView sticker) {
         this.parent=portAddTextClickListener;
-        this.sticker = imageStickerView;
+        this.sticker = sticker;
     }
 
     @Override

@@ -14,7 +14,7 @@ class PortTextTabClickListener  implements View.OnClickListener {
         this.frame=photoEditor;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.frame.keyboardView.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.stylesView.setBackgroundResource(R.color.fnt_colros);
         this.frame.fontColorView.setBackgroundResource(R.drawable.fnt_dum_sncd);

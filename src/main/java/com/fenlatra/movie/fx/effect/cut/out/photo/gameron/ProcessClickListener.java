@@ -10,7 +10,7 @@ class ProcessClickListener   implements View.OnClickListener {
         this.frame=photoEditor;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Any exception shows the same retry toast as a null capture.
         try {
             this.frame.touchListener.clearEdit();
@@ -22,7 +22,7 @@ class ProcessClickListener   implements View.OnClickListener {
             }
             Toast.makeText(this.frame.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             return;
-        } catch (Exception localException) {
+        } catch (Exception e) {
             Toast.makeText(this.frame.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
         }
     }

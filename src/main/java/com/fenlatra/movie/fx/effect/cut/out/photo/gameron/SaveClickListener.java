@@ -10,7 +10,7 @@ class SaveClickListener   implements View.OnClickListener {
         this.frame=photoEditor;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Only after frame.enabled; edit mode is cleared before the background dialog opens.
         if (this.frame.enabled) {
             this.frame.touchListener.clearEdit();

@@ -10,7 +10,7 @@ class ShareClickListener   implements View.OnClickListener {
         this.frame=photoEditor;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Only after frame.enabled; edit mode is cleared before the sticker dialog opens.
         if (this.frame.enabled) {
             this.frame.touchListener.clearEdit();

@@ -10,9 +10,9 @@ class StickerEditListener   implements StickerListener {
     final   PhotoFrame_port frame;
     private final StickerView sticker;
 
-    StickerEditListener(PhotoFrame_port photoEditor, StickerView gifStickerView) {
+    StickerEditListener(PhotoFrame_port photoEditor, StickerView sticker) {
         this.frame=photoEditor;
-        this.sticker = gifStickerView;
+        this.sticker = sticker;
     }
 
     @Override

@@ -10,15 +10,15 @@ class TextAlphaSeekListener   implements SeekBar.OnSeekBarChangeListener {
         this.frame=photoEditor;
     }
 
-    public void onStopTrackingTouch(SeekBar paramSeekBar) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    public void onStartTrackingTouch(SeekBar paramSeekBar) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
-    public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress becomes the alpha and RGB comes from frame.bgColor; e.g. progress 128 with
         // bgColor 0xFF112233 gives 0x80112233.
-        this.frame.editText.setBackgroundColor(Color.argb(paramInt, Color.red(this.frame.bgColor), Color.green(this.frame.bgColor), Color.blue(this.frame.bgColor)));
+        this.frame.editText.setBackgroundColor(Color.argb(progress, Color.red(this.frame.bgColor), Color.green(this.frame.bgColor), Color.blue(this.frame.bgColor)));
     }
 }

@@ -5,17 +5,17 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorPickListener  implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final  PhotoFrame_port frame;
 
-    TextColorPickListener(PhotoFrame_port videoEditor) {
-        this.frame=videoEditor;
+    TextColorPickListener(PhotoFrame_port frame) {
+        this.frame=frame;
     }
 
     @Override
-    public void onCancel(AmbilWarnaDialog paramc) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog paramc, int paramInt) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Only OK applies the color; cancel leaves the text color unchanged.
-        this.frame.editText.setTextColor(paramInt);
+        this.frame.editText.setTextColor(color);
     }
 }

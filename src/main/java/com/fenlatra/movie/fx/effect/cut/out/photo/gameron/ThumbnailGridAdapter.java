@@ -25,12 +25,12 @@ public class ThumbnailGridAdapter extends BaseAdapter {
 	private int[] frameIds;
 	private int position;
 	private DisplayImageOptions displayOptions;
-	EditorCallback frames;
+	EditorCallback callback;
 	
-	public ThumbnailGridAdapter(PhotoFrame_port activity, Context context, int pos, int[] frameIds, EditorCallback frames) {
+	public ThumbnailGridAdapter(PhotoFrame_port activity, Context context, int pos, int[] frameIds, EditorCallback callback) {
         frame = activity;
 		this.context = context;
-		this.frames = frames;
+		this.callback = callback;
 		position = pos;
 		this.frameIds = frameIds;
 		imageLoader = ImageLoader.getInstance();
@@ -40,22 +40,22 @@ public class ThumbnailGridAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * A new row is inflated on every call and arg1 is never reused.
+	 * A new row is inflated on every call and convertView is never reused.
 	 */
 	@SuppressLint("ViewHolder")
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = null;
 		
 			inflater = LayoutInflater.from(context);
 		
 		// The null root-attach flag keeps the parent's layout params without adding the view to
-		// arg2.
-		View v = inflater.inflate(R.layout.stkcer_items, arg2, false);
+		// parent.
+		View v = inflater.inflate(R.layout.stkcer_items, parent, false);
 		ImageView imageView = (ImageView) v.findViewById(R.id.sti_items);
 		// From here on the view's id is this cell's drawable resource id, not R.id.sti_items.
-		imageView.setId(frameIds[arg0]);
-		imageLoader.displayImage("drawable://" + frameIds[arg0], imageView,
+		imageView.setId(frameIds[position]);
+		imageLoader.displayImage("drawable://" + frameIds[position], imageView,
 				displayOptions);
 		return v;
 	}
