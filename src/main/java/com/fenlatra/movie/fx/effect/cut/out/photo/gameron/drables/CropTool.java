@@ -31,7 +31,7 @@ public class CropTool {
 	private boolean moveLeft, moveTop, moveRight, moveBottom;
 	private Rect start;
 	private float downX, downY;
-	/** Dash offset of the outline, advanced by zoomIn from the timer thread. */
+	/** Dash offset of the outline, advanced by advanceDashes from the timer thread. */
 	private volatile float phase = 0;
 
 	public void setMode(DrawMode mode) {
@@ -200,7 +200,7 @@ public class CropTool {
 	}
 
 	/** One step of the outline's marching dashes. */
-	public void zoomIn() {
+	public void advanceDashes() {
 		phase += 2;
 	}
 }

@@ -44,7 +44,7 @@ public class Cutter_View extends View {
 	 */
 	private Timer redrawTimer;
 	private PointF lastTouch = null;
-	private Timer autoZoomTimer;
+	private Timer dashTimer;
 	long lastDrawTime = System.currentTimeMillis();
 
 	public Cutter_View(Context context) {
@@ -83,7 +83,7 @@ public class Cutter_View extends View {
 	public void setDrawMode(DrawMode mode) {
 		this.cropTool.setMode(mode);
 		this.cropTool.init();
-		cancelAutoZoom();
+		cancelDashTimer();
 		// The new selection covers the middle half of the bitmap. An 800 px wide bitmap gives left
 		// 200 and right 600, converted into the zoomed and translated space. At zoom 1 with no
 		// translation, left is corner.x + 200.
@@ -98,29 +98,29 @@ public class Cutter_View extends View {
 			int corner_x2 = (int) (corner.x / zoomController.getZoom() + newRight / zoomController.getZoom());
 			int corner_y1 = (int) (corner.y / zoomController.getZoom() + newTop / zoomController.getZoom());
 			int corner_y2 = (int) (corner.y / zoomController.getZoom() + newBottom / zoomController.getZoom());
-			PointF z = zoomController.computeTranslation();
+			PointF translation = zoomController.computeTranslation();
 	
-			cropTool.getSelected().setLeft((int) (corner_x1 - z.x / zoomController.getZoom()));
-			cropTool.getSelected().setRight((int) (corner_x2 - z.x / zoomController.getZoom()));
-			cropTool.getSelected().setTop((int) (corner_y1 - z.y / zoomController.getZoom()));
-			cropTool.getSelected().setBottom((int) (corner_y2 - z.y / zoomController.getZoom()));
+			cropTool.getSelected().setLeft((int) (corner_x1 - translation.x / zoomController.getZoom()));
+			cropTool.getSelected().setRight((int) (corner_x2 - translation.x / zoomController.getZoom()));
+			cropTool.getSelected().setTop((int) (corner_y1 - translation.y / zoomController.getZoom()));
+			cropTool.getSelected().setBottom((int) (corner_y2 - translation.y / zoomController.getZoom()));
 			cropTool.applyBounds();
-			startAutoZoom();
+			startDashTimer();
 	
 		}
 		invalidate();
 	}
 
-	private void cancelAutoZoom() {
-		if (autoZoomTimer != null) {
-			autoZoomTimer.cancel();
-			autoZoomTimer = null;
+	private void cancelDashTimer() {
+		if (dashTimer != null) {
+			dashTimer.cancel();
+			dashTimer = null;
 		}
 
 	}
 
 	public void stopTimers() {
-		cancelAutoZoom();
+		cancelDashTimer();
 		if (redrawTimer != null) {
 			redrawTimer.cancel();
 			redrawTimer = null;
@@ -187,22 +187,22 @@ public class Cutter_View extends View {
 			}
 			this.invalidate();
 	
-			// Auto zoom restarts when a crop drag ends and is cancelled when a new drag begins.
+			// The dash timer restarts when a crop drag ends and is cancelled when a new drag begins.
 			if (action == MotionEvent.ACTION_UP && cropTool.isDragging()) {
-				startAutoZoom();
+				startDashTimer();
 			} else if (action == MotionEvent.ACTION_DOWN && cropTool.isDragging()) {
-				cancelAutoZoom();
+				cancelDashTimer();
 			}
 	
 		}
 		return true;
 	}
 
-	private void startAutoZoom() {
+	private void startDashTimer() {
 
-		if (autoZoomTimer == null) {
-			autoZoomTimer = new Timer();
-			autoZoomTimer.schedule(new TickTask(this), 0, 200); // initial
+		if (dashTimer == null) {
+			dashTimer = new Timer();
+			dashTimer.schedule(new TickTask(this), 0, 200); // initial
 																// delay 0 ms,
 																// repeat
 																// interval 200
@@ -365,8 +365,8 @@ public class Cutter_View extends View {
 		Point corner = computeCenterOffset(getMeasuredWidth(), getMeasuredHeight());
 		Bitmap b = bitmap;
 
-		int boxStartX = bounds.width();
-		int boxStartY = bounds.height();
+		int boxWidth = bounds.width();
+		int boxHeight = bounds.height();
 
 		float px = (selected.right + selected.left) / 2;
 		float py = (selected.bottom + selected.top) / 2;
@@ -411,8 +411,8 @@ public class Cutter_View extends View {
 		int pathStartX = bounds.left - corner.x;
 		int pathStartY = bounds.top - corner.y;
 
-		int boxCenterX = pathStartX + boxStartX / 2;
-		int boxCenterY = pathStartY + boxStartY / 2;
+		int boxCenterX = pathStartX + boxWidth / 2;
+		int boxCenterY = pathStartY + boxHeight / 2;
 
 		// The exported box is centred on the bounds centre. Bounds starting at 50 and 100 wide
 		// have centre 100, so an exported width of 140 starts at 30.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Point;
@@ -273,7 +274,7 @@ public class Cutter_Zoom_view extends View {
             matrix.postScale(zoom, zoom);
             matrix.postTranslate(x, y);
             matrix.postTranslate(size, size);
-            Shader shader = new BitmapShader(((BitmapDrawable) getTransparencyDrawable()).getBitmap(), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+            Shader shader = new BitmapShader(getTransparencyDrawable().getBitmap(), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             Paint paint = new Paint();
             paint.setShader(shader);
             paint.getShader().setLocalMatrix(matrix);
@@ -299,7 +300,7 @@ public class Cutter_Zoom_view extends View {
             // Small black dot marking the exact touched pixel.
             Paint paint = new Paint();
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(0xFF000000);
+            paint.setColor(Color.BLACK);
             canvas.drawCircle(x + size, y + size, radius, paint);
         }
 
@@ -307,14 +308,14 @@ public class Cutter_Zoom_view extends View {
             Paint paint = new Paint();
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(ring);
-            paint.setColor(0xFFFFFFFF);
+            paint.setColor(Color.WHITE);
             canvas.drawCircle(x + size, y + size, ring, paint);
         }
 
 
         Paint crossPaint = new Paint();
         crossPaint.setStyle(Paint.Style.STROKE);
-        crossPaint.setColor(0xFF000000);
+        crossPaint.setColor(Color.BLACK);
         crossPaint.setAntiAlias(true);
         crossPaint.setDither(true);
         crossPaint.setStrokeWidth(DimenUtil.dpToPx(getResources(), 10));

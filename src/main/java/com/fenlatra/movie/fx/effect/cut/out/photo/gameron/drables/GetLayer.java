@@ -245,8 +245,8 @@ public class GetLayer implements Parcelable {
         downY = newY;
     }
 
-    public void setEditing(boolean state) {
-        if (state) {
+    public void setEditing(boolean editing) {
+        if (editing) {
             createEditor();
         } else {
             releaseEditor();

@@ -3,6 +3,7 @@ package com.fenlatra.movie.fx.effect.cut.out.photo.gameron.drables;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -41,7 +42,7 @@ public class ImageRound extends View {
 
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         // Radius is half the width times radius * 10. Example: at width 200, 0.05 gives 50, and
         // 0.1 spans the full width.
         canvas.drawCircle(canvas.getWidth() / 2f, canvas.getHeight() / 2f, (canvas.getWidth() / 2) * (radius * 10), paint);

@@ -9,7 +9,7 @@ class TickRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Posted by TickTask to redraw after each zoom step.
+        // Posted by TickTask to redraw after each dash step.
         task.view.invalidate();
 
     }

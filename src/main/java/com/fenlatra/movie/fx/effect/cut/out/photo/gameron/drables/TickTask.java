@@ -13,9 +13,9 @@ class TickTask extends TimerTask {
 
     @Override
     public void run() {
-        // zoomIn runs on the timer thread; only the redraw is posted to the UI thread.
+        // advanceDashes runs on the timer thread; only the redraw is posted to the UI thread.
         if (view.cropTool != null) {
-            view.cropTool.zoomIn();
+            view.cropTool.advanceDashes();
             Activity activity = (Activity) view.getContext();
             if (activity != null) {
                 activity.runOnUiThread(new TickRunnable(this));

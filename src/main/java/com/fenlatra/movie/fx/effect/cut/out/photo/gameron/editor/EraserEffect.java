@@ -195,8 +195,8 @@ public class EraserEffect {
         System.out.println(sb.toString());
         int i = this.undoIndex - 1;
         if (i >= 0) {
-            for (int size = this.undoActions.size() - 1; size >= this.undoIndex; size--) {
-                this.undoActions.remove(size);
+            for (int index = this.undoActions.size() - 1; index >= this.undoIndex; index--) {
+                this.undoActions.remove(index);
             }
         }
     }

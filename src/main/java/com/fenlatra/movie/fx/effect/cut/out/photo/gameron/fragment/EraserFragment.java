@@ -64,19 +64,19 @@ public class EraserFragment extends Fragment implements EraserListener {
 
     @Override
     @SuppressLint({"ResourceAsColor"})
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View root = layoutInflater.inflate(R.layout.lu_eraser, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.lu_eraser, container, false);
         // The host activity must implement CutterCallback, or this cast fails.
         CutterCallback cutterCallback = (CutterCallback) getActivity();
         FragmentActivity activity = getActivity();
         // With no cut layer, the inflated panel is returned with no listeners attached.
         if (cutterCallback != null && cutterCallback.getCutLayer() != null) {
             cutterCallback.processImage();
-            Toast.makeText(activity, R.string.earas_pics, 0).show();
+            Toast.makeText(activity, R.string.earas_pics, Toast.LENGTH_SHORT).show();
             final GetLayer cutLayer = cutterCallback.getCutLayer();
-            Cutter_Zoom_view cutter_zoom_view = (Cutter_Zoom_view) activity.findViewById(R.id.mCutZoomView);
-            if (cutter_zoom_view != null) {
-                cutter_zoom_view.setEraserFragment(this);
+            Cutter_Zoom_view zoomView = (Cutter_Zoom_view) activity.findViewById(R.id.mCutZoomView);
+            if (zoomView != null) {
+                zoomView.setEraserFragment(this);
             }
             if (cutLayer != null && cutLayer.getState() != null) {
                 AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) root.findViewById(R.id.erase_seekbar);

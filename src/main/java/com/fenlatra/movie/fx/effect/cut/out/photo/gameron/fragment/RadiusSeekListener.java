@@ -34,8 +34,7 @@ class RadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
         // getState() is not checked here, because the fragment attaches this listener only after
         // seeing a non-null state.
         this.layer.getState().setEraserRadius(radius);
-        Integer integer = progress;
-        this.valueText.setText(integer.toString());
+        this.valueText.setText(Integer.toString(progress));
         this.valueText.invalidate();
     }
 

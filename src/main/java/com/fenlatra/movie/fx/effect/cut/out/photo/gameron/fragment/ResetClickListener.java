@@ -30,7 +30,7 @@ class ResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View clicked) {
         if (this.cutter != null && this.layer != null && this.layer.getState() != null) {
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.phto_set_scuccefuly), 0).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.phto_set_scuccefuly), Toast.LENGTH_SHORT).show();
             // Buttons are refreshed after the commit, so they read the editor state that follows
             // it.
             this.layer.commitEditor();

@@ -15,9 +15,9 @@ class DrawModeNavListener implements BottomNavigationView.OnNavigationItemSelect
     }
 
  @Override
-    public boolean onNavigationItemSelected(MenuItem items) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
-        if (items.getItemId() == R.id.manual) {
+        if (item.getItemId() == R.id.manual) {
 
 
             // The video dialog appears only when entering manual mode from another mode and the

@@ -28,6 +28,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.fenlatra.movie.fx.effect.cut.out.photo.gameron.Global;
@@ -116,13 +117,13 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
 
         // The tutorial video is addressed as a raw resource through this package name and resource
         // id.
-        Uri PathVideo = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.tuts_cut_out);
+        Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.tuts_cut_out);
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.video_dialog, null);
 
         VideoView videoViews = view.findViewById(R.id.mVideoView1);
-        videoViews.setVideoURI(PathVideo);
+        videoViews.setVideoURI(videoUri);
         videoViews.setZOrderOnTop(true);
         videoViews.setOnPreparedListener(new PlayOnPreparedListener(this));
 
@@ -143,7 +144,7 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
     }
 
     @SuppressLint({"InflateParams"})
-    private boolean showCropDialog(Cutter_View cutter_view, Bitmap bitmap) {
+    private boolean showCropDialog(Cutter_View cutView, Bitmap bitmap) {
         StringBuilder path = new StringBuilder().append("android.resource://").append(getPackageName()).append("/");
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.crop_pic_gallerys, null);
@@ -163,10 +164,10 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
         rotate.setOnClickListener(new ImageOutlineClickListener(this, imageView));
 
         builder.setView(view);
-        builder.setPositiveButton("OK", new ApplyDialogListener(this, imageView, cutter_view));
+        builder.setPositiveButton("OK", new ApplyDialogListener(this, imageView, cutView));
         this.dial = builder.create();
         // The dialog can't be cancelled or closed by an outside touch, so only OK closes it and
-        // applies the result to cutter_view.
+        // applies the result to cutView.
         this.dial.setCanceledOnTouchOutside(false);
         this.dial.setCancelable(false);
         this.dial.setOnDismissListener(new DialogDismissListener(this));
@@ -213,11 +214,11 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
         super.onDestroy();
     }
 
-    public void replaceBottomFragment(Fragment fragment, boolean bool) {
+    public void replaceBottomFragment(Fragment fragment, boolean addToBackStack) {
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.frameBottomBar, fragment, "MENU_INFERIOR");
-            if (bool) transaction.addToBackStack((String) null);
+            if (addToBackStack) transaction.addToBackStack(null);
             transaction.commit();
         } catch (Throwable exception) {
             exception.printStackTrace();
@@ -239,15 +240,15 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean actionFlag = true;
-        int cd = item.getItemId();
+        int id = item.getItemId();
         StringBuilder stringBuilder = new StringBuilder().append("CutActivity.onOptionsItemSelected stackCount : ").append(getSupportFragmentManager().getBackStackEntryCount());
-        if (cd == R.id.save) {
+        if (id == R.id.save) {
             // saveFile runs here only if permission is already held. Otherwise it runs from
             // onRequestPermissionsResult once permission is granted.
             if (StoragePermission.checkWritePermission(this, 10)) {
                 saveFile();
             }
-        } else if (cd == R.id.advance) {
+        } else if (id == R.id.advance) {
             // Edit mode opens only once a cut area exists; otherwise the help dialog explains the
             // error.
             if (this.cutView.hasCutArea()) {
@@ -256,7 +257,7 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
                 showHelpDialog(getString(R.string.e_rror),getString(R.string.path_gallerys));
             }
             actionFlag = super.onOptionsItemSelected(item);
-        }else if (cd == android.R.id.home) {
+        }else if (id == android.R.id.home) {
             stringBuilder = new StringBuilder().append("CutActivity.onOptionsItemSelected COUNT : ").append(getSupportFragmentManager().getBackStackEntryCount());
             // When the back stack count is exactly 1, home pops back and leaves edit mode. Any other value asks
             // before leaving the screen.
@@ -266,7 +267,7 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
             } else {
                  showExitDialog();
             }
-        } else if (cd == R.id.tutorial) {
+        } else if (id == R.id.tutorial) {
             showVideoDialog(false);
             actionFlag = super.onOptionsItemSelected(item);
         } else {
@@ -276,16 +277,16 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
     }
 
     private void popBackStack() {
-        getSupportFragmentManager().popBackStack(null, 1);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override
     @SuppressLint({"NewApi"})
-    public void onRequestPermissionsResult(int permission, String[] grantPermission, int[] grantResult) {
-        super.onRequestPermissionsResult(permission, grantPermission, grantResult);
-        // Code 10 matches the request made in onOptionsItemSelected. grantResult is empty when the
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Code 10 matches the request made in onOptionsItemSelected. grantResults is empty when the
         // request is cancelled, so the length is checked before reading index 0.
-        if ((permission == 10) && (grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED)) {
+        if ((requestCode == 10) && (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             saveFile();
         }
     }
@@ -306,8 +307,8 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
         return new EraseFileHelper().outputFile();
     }
 
-    private void setEditMode(boolean bool) {
-        if (bool) {
+    private void setEditMode(boolean editMode) {
+        if (editMode) {
             // Entering edit mode loads the bitmap in a background task. Leaving it restores the
             // buttons, hides zoomView and rebuilds the menu.
             new BitmapLoadTask(this).execute();
@@ -402,8 +403,8 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
         String type = intent.getType();
         // This handles only shares that carry the image in EXTRA_STREAM. An intent with getData()
         // set was already loaded in onCreate, so the null check keeps it from loading twice.
-        if (("android.intent.action.SEND".equals(action) || "android.intent.action.VIEW".equals(action)) && type != null && intent.getData() == null) {
-            loadUri((Uri) intent.getParcelableExtra("android.intent.extra.STREAM"));
+        if ((Intent.ACTION_SEND.equals(action) || Intent.ACTION_VIEW.equals(action)) && type != null && intent.getData() == null) {
+            loadUri((Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM));
         }
     }
 
@@ -417,24 +418,24 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
         float sourceWidth = (float) bitmap.getWidth();
         float sourceHeight = (float) bitmap.getHeight();
         float imageAspect = sourceWidth / sourceHeight;
-        float maxAspect = sourceHeight / sourceWidth;
+        float inverseAspect = sourceHeight / sourceWidth;
         // Width is checked first. A source wider than the bounds is fitted by whichever side
         // limits it, keeping sourceWidth/sourceHeight.
         if (sourceWidth > width) {
-            if (width * maxAspect > height) {
+            if (width * inverseAspect > height) {
                 width = height * imageAspect;
             } else {
-                height = width * maxAspect;
+                height = width * inverseAspect;
             }
         } else if (sourceHeight > height) {
             float scaledWidth = height * imageAspect;
             if (scaledWidth > width) {
-                height = width * maxAspect;
+                height = width * inverseAspect;
             } else {
                 width = scaledWidth;
             }
-        } else if (width * maxAspect <= height) {
-            height = width * maxAspect;
+        } else if (width * inverseAspect <= height) {
+            height = width * inverseAspect;
         } else {
             width = height * imageAspect;
         }
@@ -442,7 +443,7 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
         return Bitmap.createScaledBitmap(bitmap, (int) width, (int) height, false);
     }
 
-    void loadBitmap(Cutter_View aesView, Uri imageUri) {
+    void loadBitmap(Cutter_View cutView, Uri imageUri) {
         String imagePath = Mainslash.getPathFromUri(this.getApplicationContext(), imageUri);
         // decodeFile returns null when the path is null or the file can't be decoded. In that case
         // the activity shows a toast and finishes.
@@ -451,8 +452,8 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
             // Bounds are 90% of the view's measured size, using integer division: 1085 wide gives
             // 1085 - 108 = 977. This relies on running after layout, because measured sizes are
             // zero before it.
-            Bitmap scaledBitmap = scaleToFit(originalBitmap, aesView.getMeasuredWidth() - (aesView.getMeasuredWidth() / 10), aesView.getMeasuredHeight() - (aesView.getMeasuredHeight() / 10));
-            showCropDialog(aesView, scaledBitmap);
+            Bitmap scaledBitmap = scaleToFit(originalBitmap, cutView.getMeasuredWidth() - (cutView.getMeasuredWidth() / 10), cutView.getMeasuredHeight() - (cutView.getMeasuredHeight() / 10));
+            showCropDialog(cutView, scaledBitmap);
         } else {
             Toast.makeText(this.getApplicationContext(), "Image is too large !!! try again", Toast.LENGTH_LONG).show();
             this.finish();
@@ -462,32 +463,32 @@ public class Main_Cutter extends AppCompatActivity implements ZoomListener, Cutt
     /**
      * The dialog can't be cancelled, so OK is the only way to close it.
      */
-    public void showMessageDialog(String path, String str) {
+    public void showMessageDialog(String title, String message) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.setMessage(str);
-        builder.setTitle(path);
+        builder.setMessage(message);
+        builder.setTitle(title);
         builder.setCancelable(false);
         builder.setPositiveButton(android.R.string.ok, new NoopDialogClickListener(this));
         builder.show();
     }
 
     /**
-     * The exception class name is the title and its message is the body. bl is passed to the OK
+     * The exception class name is the title and its message is the body. finishOnClick is passed to the OK
      * listener.
      */
-    public void showErrorDialog(Throwable exception, boolean bl) {
+    public void showErrorDialog(Throwable exception, boolean finishOnClick) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setMessage(exception.getMessage());
         builder.setTitle(exception.getClass().getName());
         builder.setCancelable(false);
-        builder.setPositiveButton(android.R.string.ok, new FinishOnClickListener(this, bl));
+        builder.setPositiveButton(android.R.string.ok, new FinishOnClickListener(this, finishOnClick));
         builder.show();
     }
 
-    public void showHelpDialog(String path, String str) {
+    public void showHelpDialog(String title, String message) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.setMessage(str);
-        builder.setTitle(path);
+        builder.setMessage(message);
+        builder.setTitle(title);
         builder.setCancelable(false);
         builder.setPositiveButton(R.string.help_str, new DialogNegativeListener(this));
         builder.setNegativeButton(android.R.string.cancel, new EmptyDialogListener(this));
