@@ -11,6 +11,6 @@ class AdFailedListener extends AdListener{
 	}
 
 	@Override
-	public void onAdFailedToLoad(int i) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 }

@@ -6,8 +6,8 @@ class CancelDialogListener implements DialogInterface.OnClickListener {
 
     final DeleteClickListener parent;
 
-	CancelDialogListener(DeleteClickListener dele_) {
-        parent = dele_;
+	CancelDialogListener(DeleteClickListener parent) {
+        this.parent = parent;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
     final DeleteClickListener parent;
 
-	ConfirmDeleteListener(DeleteClickListener dele_) {
-        parent = dele_;
+	ConfirmDeleteListener(DeleteClickListener parent) {
+        this.parent = parent;
 	}
 
 	@Override
@@ -28,14 +28,14 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 				// On API 19 and up, only the deleted path is rescanned. Below 19 the whole
 				// external storage is announced as remounted. The two checks together cover every
 				// level, and exactly one runs.
-				if (Build.VERSION.SDK_INT > 18) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 					parent.share.sendBroadcast(new Intent(
-							"android.intent.action.MEDIA_SCANNER_SCAN_FILE",
+							Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 							Uri.fromFile(new File(parent.share.imagePath))));
 				}
-				if (Build.VERSION.SDK_INT < 19) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 					parent.share.sendBroadcast(new Intent(
-							"android.intent.action.MEDIA_MOUNTED", Uri
+							Intent.ACTION_MEDIA_MOUNTED, Uri
 									.parse("file://"
 											+ Environment
 													.getExternalStorageDirectory())));

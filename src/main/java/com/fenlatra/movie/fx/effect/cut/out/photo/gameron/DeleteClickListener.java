@@ -12,7 +12,7 @@ class DeleteClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The builder is rebuilt on every click and kept on share. Yes deletes; No only cancels.
 		share.deleteDialog = new AlertDialog.Builder(share);
 		share.deleteDialog.setMessage("Are you sure want to Delete ?");

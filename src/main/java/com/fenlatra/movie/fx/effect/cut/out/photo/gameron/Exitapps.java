@@ -19,7 +19,7 @@ public class Exitapps extends Activity {
 	private WebView adWebView;
 	private int screenWidth;
 	public static String defaultTag="r";
-	ImageView shareButton;
+	ImageView backButton;
 	/**
 	 * Colors the status bar only on API 21 and up; the flag lets the window draw the bar
 	 * background.
@@ -44,13 +44,13 @@ public class Exitapps extends Activity {
 		setStatusBarColor(getResources().getColor(R.color.app_color));
 		
 		closeButton = (ImageView)findViewById(R.id.imgvclose);
-		shareButton = (ImageView)findViewById(R.id.shaoeapps);
+		backButton = (ImageView)findViewById(R.id.shaoeapps);
 		
 		
 		closeButton.setOnClickListener(new FinishClickListener(this));
-		shareButton.setOnClickListener(new RestartAppClick(this));
+		backButton.setOnClickListener(new RestartAppClick(this));
 
-		// Any failure while preparing the web view is swallowed, so the close and share buttons
+		// Any failure while preparing the web view is swallowed, so the close and back buttons
 		// still work.
 		try {
 			

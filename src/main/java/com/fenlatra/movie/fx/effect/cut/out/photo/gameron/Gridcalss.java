@@ -25,9 +25,9 @@ public class Gridcalss
      * The status bar colour can only be set from API 21. On older devices this method does
      * nothing.
      */
-    @TargetApi(21)
+    @TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
     private void applyStatusBarColor(int color) {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             if (window != null) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -94,10 +94,10 @@ public class Gridcalss
      */
     final void loadInterstitial() {
         if (!interstitialAd.isLoaded()) {
-            AdRequest adRequest1 = new AdRequest.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
 
                     .tagForChildDirectedTreatment(true).build();
-            interstitialAd.loadAd(adRequest1);
+            interstitialAd.loadAd(adRequest);
         }
     }
 }

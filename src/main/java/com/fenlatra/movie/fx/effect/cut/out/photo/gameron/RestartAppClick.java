@@ -20,10 +20,10 @@ class RestartAppClick implements View.OnClickListener {
 	@Override
     public void onClick(View v) 
     {
-            Intent mStartActivity = new Intent(activity, Mainslash.class);
-            mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            activity.startActivity(mStartActivity);
+            Intent intent = new Intent(activity, Mainslash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(intent);
             activity.finish(); 
     }
 

@@ -39,26 +39,26 @@ public class WorksGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // This always returns null, so callers read paths directly instead.
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @SuppressLint("ViewHolder")
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         view = inflater.inflate(R.layout.grd_items, viewGroup, false);
         ImageView imgThumb = (ImageView) view.findViewById(R.id.fld_seconds);
-        // Each thumbnail gets its own listener bound to position i, so taps open the matching
+        // Each thumbnail gets its own listener bound to its position, so taps open the matching
         // path.
-        imgThumb.setOnClickListener(new OpenSharePhotoClickListener(this, i));
+        imgThumb.setOnClickListener(new OpenSharePhotoClickListener(this, position));
         Glide.with(activity.getApplicationContext())
-                .load((String) paths.get(i))
+                .load((String) paths.get(position))
                 .into(imgThumb);
         return view;
     }
