@@ -448,9 +448,8 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 	public void onTextColorPicked(int color) {
 		// This value opens a free color picker instead of being applied as the text color.
 		if (Color.parseColor("#123123") == color) {
-			AmbilWarnaDialog colorpic = new AmbilWarnaDialog(this, Color.RED, true,
-					new TextColorListener(this));
-			colorpic.show();
+			new AmbilWarnaDialog(this, Color.RED, true,
+					new TextColorListener(this)).show();
 		} else {
 			textEditor.setTextColor(color);
 		}
@@ -463,9 +462,8 @@ public class Frame_portratirt extends Activity implements EditorCallback{
 		// Every branch resets opacity to fully opaque (255).
 		opacitySeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
-			AmbilWarnaDialog colorpic = new AmbilWarnaDialog(this, Color.RED, true,
-					new BackgroundColorListener(this));
-			colorpic.show();
+			new AmbilWarnaDialog(this, Color.RED, true,
+					new BackgroundColorListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			textEditor.setBackgroundColor(Color.TRANSPARENT);
 			textBgColor = Color.TRANSPARENT;

@@ -62,7 +62,7 @@ public class LandscapeSavePhotoTask extends AsyncTask<Void, Integer, Void> {
 		{
 			// The saved file goes to a media scan, then its path opens PhotoShare, and the
 			// interstitial shows after that.
-			new LandscapeMediaScanClient(frame, frame.getApplicationContext(), new File(frame.pendingPath), new Integer(0).toString());
+			new LandscapeMediaScanClient(frame, frame.getApplicationContext(), new File(frame.pendingPath), "0");
 		    Intent intent = new Intent().setClass(frame, PhotoShare.class);
 		    intent.setData(Uri.parse(frame.pendingPath));
 		    frame.startActivity(intent);

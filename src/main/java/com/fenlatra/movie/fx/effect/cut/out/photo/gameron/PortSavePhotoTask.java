@@ -61,7 +61,7 @@ public class PortSavePhotoTask extends AsyncTask
         } else
         {
             // Built only for its side effect: the constructor connects and scans the saved file.
-            new PortMediaScanClient(frame, frame.getApplicationContext(), new File(frame.savedPath), (new Integer(0)).toString());
+            new PortMediaScanClient(frame, frame.getApplicationContext(), new File(frame.savedPath), "0");
             Intent intent = (new Intent()).setClass(frame, PhotoShare.class);
             intent.setData(Uri.parse(frame.savedPath));
             frame.startActivity(intent);

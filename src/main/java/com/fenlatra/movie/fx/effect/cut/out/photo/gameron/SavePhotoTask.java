@@ -60,7 +60,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
       Toast.makeText(frame, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
     }
     else {
-        new MediaScanClient(frame,frame.getApplicationContext(),new File(tempPath),new Integer(0).toString() );
+        new MediaScanClient(frame,frame.getApplicationContext(),new File(tempPath),"0" );
         // The saved file's path is passed to PhotoShare as the intent data.
         Intent i=new Intent().setClass(frame, PhotoShare.class);
         i.setData(Uri.parse(tempPath));
