@@ -1,5 +1,6 @@
 package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -15,6 +16,6 @@ class LandscapeShowSecondKeyboardRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		((InputMethodManager) frame.frame.getSystemService("input_method")).showSoftInput(frame.frame.textEditor, InputMethodManager.SHOW_IMPLICIT);
+		((InputMethodManager) frame.frame.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(frame.frame.textEditor, InputMethodManager.SHOW_IMPLICIT);
     }
 }

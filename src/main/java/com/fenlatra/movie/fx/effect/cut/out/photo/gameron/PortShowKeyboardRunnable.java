@@ -1,5 +1,6 @@
 package com.fenlatra.movie.fx.effect.cut.out.photo.gameron;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 class PortShowKeyboardRunnable  implements Runnable {
@@ -9,10 +10,7 @@ class PortShowKeyboardRunnable  implements Runnable {
         this.parent=portTextFocusListener;
     }
 
-    /**
-     * "input_method" is Context.INPUT_METHOD_SERVICE; flag 1 is SHOW_IMPLICIT.
-     */
     public void run() {
-        ((InputMethodManager)this.parent.frame.getSystemService("input_method")).showSoftInput(this.parent.frame.editText, 1);
+        ((InputMethodManager)this.parent.frame.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.parent.frame.editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }
