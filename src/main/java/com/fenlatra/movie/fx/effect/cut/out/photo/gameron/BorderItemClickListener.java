@@ -25,7 +25,7 @@ class BorderItemClickListener   implements View.OnClickListener {
         this.adapter.frame.alertBuilder.setCancelable(true);
         this.adapter.frame.alertBuilder.setPositiveButton("SET", new SetPhotoClickListener(this));
         this.adapter.frame.alertBuilder.setNegativeButton("DELETE", new LandscapeDeletePhotoClickListener(this));
-        AlertDialog localAlertDialog = this.adapter.frame.alertBuilder.create();
-        localAlertDialog.show();
+        AlertDialog alertDialog = this.adapter.frame.alertBuilder.create();
+        alertDialog.show();
     }
 }

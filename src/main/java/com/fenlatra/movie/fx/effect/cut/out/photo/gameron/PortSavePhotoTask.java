@@ -71,10 +71,10 @@ public class PortSavePhotoTask extends AsyncTask
     }
 
     @Override
-    protected void onPostExecute(Object obj)
+    protected void onPostExecute(Object result)
     {
         // Runs on the UI thread once savePhoto returns.
-        showResult((Void)obj);
+        showResult((Void)result);
     }
 
     public PortSavePhotoTask(PhotoFrame_port photoframe)

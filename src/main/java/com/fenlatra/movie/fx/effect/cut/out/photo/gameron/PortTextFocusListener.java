@@ -9,7 +9,7 @@ class PortTextFocusListener   implements View.OnFocusChangeListener {
         this.frame=photoEditor;
     }
 
-    public void onFocusChange(View paramView, boolean paramBoolean) {
+    public void onFocusChange(View v, boolean hasFocus) {
         // Runs on both gaining and losing focus; the request is posted to run after the focus
         // change is handled.
         this.frame.editText.post(new PortShowKeyboardRunnable(this));
